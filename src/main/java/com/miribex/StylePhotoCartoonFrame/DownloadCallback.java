@@ -1,0 +1,42 @@
+package com.miribex.StylePhotoCartoonFrame;
+
+import android.util.Log;
+
+import app.sticker.download.FileDownloader;
+
+import java.io.File;
+
+/**
+ * Download listener for a zip. The target folder and name are fixed when it is built.
+ */
+class DownloadCallback implements FileDownloader.DownloadListener {
+    final SquareActivity activity;
+    final String folder;
+    final String name;
+    final String zipUrl;
+
+    /**
+     * Argument order is zipUrl, then name, then folder.
+     */
+    DownloadCallback(SquareActivity squareActivity, String str, String str2, String str3) {
+        this.activity = squareActivity;
+        this.zipUrl = str;
+        this.name = str2;
+        this.folder = str3;
+    }
+
+    public void onSuccess(File file) {
+        // The downloaded File is ignored. Unzipping is driven by url, name and folder.
+        this.activity.unzipFile(this.zipUrl, this.name, this.folder);
+    }
+
+    public void onProgress(int i) {
+        // Views are updated only through runOnUiThread.
+        this.activity.runOnUiThread(new ProgressUpdateTask(this, i));
+    }
+
+    public void onFailure(Exception exc) {
+        // Failure is only logged. The loading view is left as it is.
+        Log.e("", "Exception：" + exc);
+    }
+}

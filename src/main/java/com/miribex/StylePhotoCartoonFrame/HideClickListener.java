@@ -1,0 +1,19 @@
+package com.miribex.StylePhotoCartoonFrame;
+
+import android.view.View;
+
+class HideClickListener implements View.OnClickListener
+{
+    final PIPActivity activity;
+    
+	HideClickListener(PIPActivity activity)
+	{
+		this.activity = activity;
+	}
+	  
+	public void onClick(View view)
+	{
+		// 8 is View.GONE. Only the popup closes; the activity stays open.
+		this.activity.popupLayout.setVisibility(8);
+	}
+}

@@ -1,0 +1,23 @@
+package com.miribex.StylePhotoCartoonFrame;
+
+import android.view.View;
+import android.view.animation.TranslateAnimation;
+
+class ShowAnimationRunnable2 implements Runnable
+{
+    final PIPActivity activity;
+    final TranslateAnimation animation;
+    
+	ShowAnimationRunnable2(PIPActivity activity, TranslateAnimation animation)
+	{
+		this.activity = activity;
+		this.animation = animation;
+	}
+	  
+	public void run()
+	{
+		// Visibility is set first so the popup is on screen while the animation plays.
+		this.activity.popupLayout.setVisibility(View.VISIBLE);
+		this.activity.popupLayout.startAnimation(this.animation);
+	}
+}

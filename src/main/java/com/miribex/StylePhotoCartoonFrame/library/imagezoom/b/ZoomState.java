@@ -1,0 +1,7 @@
+package com.miribex.StylePhotoCartoonFrame.library.imagezoom.b;
+
+/**
+ * Declares no methods; ZoomDrawable implements it as a marker.
+ */
+public interface ZoomState {
+}

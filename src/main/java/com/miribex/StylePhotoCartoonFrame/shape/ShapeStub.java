@@ -1,0 +1,7 @@
+package com.miribex.StylePhotoCartoonFrame.shape;
+
+/**
+ * An empty package-private class with no members or behaviour.
+ */
+class ShapeStub {
+}

@@ -1,0 +1,4 @@
+package com.miribex.StylePhotoCartoonFrame.view;
+
+class UnusedBorderPlaceholder {
+}

@@ -1,0 +1,38 @@
+package com.miribex.libpip.activity;
+
+import com.miribex.libpip.filter.LibCollageFilterBarView;
+
+import org.obvivex.lib.resource.WBRes;
+
+import app.filter.GpuFilterHelper;
+import app.filter.res.GpuFilterRes;
+
+class TemplateFilterCallback implements LibCollageFilterBarView.FilterBarListener {
+    final TemplatePIPActivity activity;
+    TemplateFilterCallback(TemplatePIPActivity a) { activity = a; }
+
+    @Override
+    public void onResourceSelected(WBRes res, String showText, int filterType, int index) {
+        // Any exception, including a resource that is not a GpuFilterRes, is swallowed silently.
+        try {
+            activity.pendingPosition = 0;
+            GpuFilterRes filterRes = (GpuFilterRes) res;
+            activity.clearFilterPreview();
+            // The old preview is recycled only when it is not imageBitmaps.get(0), since that
+            // image is the input to every filter run.
+            if (activity.previewBitmap != null && !activity.previewBitmap.isRecycled()
+                    && activity.previewBitmap != activity.imageBitmaps.get(0)) {
+                activity.previewBitmap.recycle();
+                activity.previewBitmap = null;
+            }
+            activity.filterName = filterRes.getShowText();
+            // Filtering always starts from the first original image, so filters never stack.
+            activity.previewBitmap = GpuFilterHelper.filterWithGpu(activity, activity.imageBitmaps.get(0), filterRes.getFilterType());
+            activity.pipView.setPictureImageBitmapNoReset(activity.previewBitmap);
+            activity.showFilterPreview();
+        } catch (Exception e) {
+        }
+    }
+
+    @Override public void onHide() {}
+}

@@ -1,0 +1,45 @@
+package com.miribex.libpip.activity;
+
+import android.util.Log;
+
+import app.sticker.download.FileDownloader;
+
+import java.io.File;
+
+/**
+ * Listener for a template zip download. The constructor order is directory, file name, URL.
+ */
+class ZipDownloadCallback implements FileDownloader.DownloadListener {
+
+    final String zipUrl;
+    final String dirName;
+    final TemplatePIPActivity activity;
+    final String fileName;
+
+    ZipDownloadCallback(TemplatePIPActivity templatePIPActivity, String str, String str2, String str3) {
+        this.activity = templatePIPActivity;
+        this.dirName = str;
+        this.fileName = str2;
+        this.zipUrl = str3;
+    }
+
+    @Override
+    public void onSuccess(File file) {
+        // Unzipping runs on whatever thread delivers success. Only progress is moved to the UI
+        // thread.
+        this.activity.unzipTemplate(this.dirName, this.fileName, this.zipUrl);
+    }
+
+    @Override
+    public void onProgress(int progress) {
+        this.activity.runOnUiThread(new ProgressUpdateRunnable(this, progress));
+    }
+
+    /**
+     * Failure is only logged; the loading overlay is not hidden here.
+     */
+    @Override
+    public void onFailure(Exception exc) {
+        Log.e("", "Exception：" + exc);
+    }
+}

@@ -1,0 +1,68 @@
+package com.miribex.libpip.resource.background;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.x;
+
+/**
+ * Any of getItem, getCount or getPageTitle may run first, so each one creates pageProvider lazily.
+ */
+public class BackgroundPagerAdapter  extends x {
+    protected Context context;
+    BackgroundPageProvider pageProvider;
+    protected int category = 0;
+    BackgroundFragment currentFragment;
+    BackgroundFragment.OnItemSelectedListener listener;
+
+    public BackgroundPagerAdapter(FragmentManager fm, Context context, int category) {
+        super(fm);
+
+        this.context = context;
+        this.category = category;
+    }
+
+    public void setListener(BackgroundFragment.OnItemSelectedListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        if (pageProvider == null) {
+            pageProvider = new BackgroundPageProvider(context, category);
+        }
+        // currentFragment is the page created most recently, which need not be the page on screen.
+        currentFragment = new BackgroundFragment();
+        currentFragment.init(position, category);
+        currentFragment.setListener(listener);
+
+        return currentFragment;
+    }
+
+    @Override
+    public int getCount() {
+        if (pageProvider == null) {
+            pageProvider = new BackgroundPageProvider(context, category);
+        }
+        return pageProvider.getCount();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        if (pageProvider == null) {
+            pageProvider = new BackgroundPageProvider(context, category);
+        }
+
+        return pageProvider.getPageTitle(position);
+    }
+
+
+    /**
+     * Does nothing until at least one page has been created.
+     */
+    public void refreshCurrent() {
+        if (currentFragment != null)
+            currentFragment.refresh();
+    }
+}

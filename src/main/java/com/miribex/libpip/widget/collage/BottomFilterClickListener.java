@@ -1,0 +1,21 @@
+package com.miribex.libpip.widget.collage;
+
+import android.view.View;
+
+/**
+ * Reports the Filter item to the bottom bar's listener. A tap is ignored while no listener is set.
+ */
+class BottomFilterClickListener implements View.OnClickListener {
+    final ViewTemplateBottomBar bottomBar;
+
+    BottomFilterClickListener(ViewTemplateBottomBar viewTemplateBottomBar) {
+        bottomBar = viewTemplateBottomBar;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (bottomBar.listener != null) {
+            bottomBar.listener.onItemClick(ViewTemplateBottomBar.TemplateBottomItem.Filter);
+        }
+    }
+}
