@@ -10,7 +10,7 @@ public class RateLogger implements RateEvents, RateKeys, RatePrefs, RateConfig {
     event.put("ori", oriName);
     // The event name is "rate_v" followed by versionCode: "7" gives "rate_v7", and a null
     // versionCode gives "rate_vnull".
-    com.flurry.android.b_2.b("rate_v"+versionCode, event);
+    com.flurry.android.FlurryAgent.logEvent("rate_v"+versionCode, event);
   }
 
 }

@@ -33,6 +33,15 @@ public class MaterialRepository {
     }
 
     /**
+     * The setting "material.server" (a system property, e.g. http://127.0.0.1:8080) names the
+     * material server, which answers at the given path; without it the stored address is used.
+     */
+    private static String endpoint(String encodedUrl, String path) {
+        String server = System.getProperty("material.server");
+        return server != null ? server + path : new String(Base64.decode(encodedUrl.getBytes(), Base64.DEFAULT));
+    }
+
+    /**
      * Scans every cache entry for the key written by requestBackgrounds. Returns null when no
      * entry matches, the status is not 200, or parsing fails. If several entries match, the last
      * one that parses wins.
@@ -138,7 +147,7 @@ public class MaterialRepository {
             // key. Once a response is cached, later calls reuse it. The key must match the one
             // getBackgroundCache searches for.
             PostRequest requestTmp = HttpRequests
-                    .post(new String(Base64.decode(backgroundUrl.getBytes(), Base64.DEFAULT)))
+                    .post(endpoint(backgroundUrl, "/backgrounds"))
                     .tag(this)
                     .cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
                     .cacheKey("background_material_cache")
@@ -165,7 +174,7 @@ public class MaterialRepository {
             // Same flow as requestBackgrounds, with the style address and the key read by
             // getStyleCache.
             PostRequest requestTmp = HttpRequests
-                    .post(new String(Base64.decode(styleUrl.getBytes(), Base64.DEFAULT)))
+                    .post(endpoint(styleUrl, "/styles"))
                     .tag(this)
                     .cacheMode(CacheMode.IF_NONE_CACHE_REQUEST)
                     .cacheKey("style_material_cache")

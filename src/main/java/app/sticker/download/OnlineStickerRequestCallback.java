@@ -35,7 +35,7 @@ class OnlineStickerRequestCallback extends StringRequestCallback {
 
     @Override
     public void onError(Response<String> response) {
-        LogHelper.error("Test", "OnlineSticker requestOnlineData onError:" + response.d());
+        LogHelper.error("Test", "OnlineSticker requestOnlineData onError:" + response.getException());
     }
 
     @Override

@@ -34,7 +34,7 @@ class OnlineStickerRequestCallbackAlt extends StringRequestCallback {
 
     @Override
     public void onError(Response<String> response) {
-        LogHelper.error("Test", "OnlineSticker requestOnlineData onError:" + response.d());
+        LogHelper.error("Test", "OnlineSticker requestOnlineData onError:" + response.getException());
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.flurry.android.b_2;
+import com.flurry.android.FlurryAgent;
 
 import org.obvivex.lib.sysphotoselector.PhotoSelectorActivity;
 
@@ -105,7 +105,7 @@ public class GalleryActivity extends PhotoSelectorActivity {
     public void logPageEvent(String str) {
         HashMap hashMap = new HashMap();
         hashMap.put("gallery", str);
-        b_2.b("page", hashMap);
+        FlurryAgent.logEvent("page", hashMap);
     }
 
     /**

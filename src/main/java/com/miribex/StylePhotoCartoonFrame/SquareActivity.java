@@ -645,7 +645,7 @@ public class SquareActivity extends StyleBaseActivity implements View.OnClickLis
         {//flurry
             Map<String, String> params = new HashMap<String, String>();
             params.put("border", border);
-            com.flurry.android.b_2.b("page", params);
+            com.flurry.android.FlurryAgent.logEvent("page", params);
         }
     }
 
@@ -653,7 +653,7 @@ public class SquareActivity extends StyleBaseActivity implements View.OnClickLis
         {//flurry
             Map<String, String> params = new HashMap<String, String>();
             params.put("func_item", name);
-            com.flurry.android.b_2.b("border_edit", params);
+            com.flurry.android.FlurryAgent.logEvent("border_edit", params);
         }
     }
 

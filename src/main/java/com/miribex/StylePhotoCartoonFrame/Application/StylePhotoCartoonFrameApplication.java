@@ -17,12 +17,13 @@ import com.flurry.android.FlurryAgent;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 
 import lib.core.res.font.FontRes;
 import lib.core.res.font.manager.FontManager;
 import lib.core.sys.util.LibInitializer;
-import lib.core.sys.util.PreferencesUtil;
+import lib.base.common.util.PreferencesUtil;
 
 import org.obvivex.lib.text.font.FontRegistry;
 
@@ -64,13 +65,13 @@ public class StylePhotoCartoonFrameApplication extends Application {
 		try {
 			remoteConfig = FirebaseRemoteConfig.getInstance();
 			FirebaseRemoteConfigSettings.Builder configSettingsBuilder = new FirebaseRemoteConfigSettings.Builder();
-			configSettingsBuilder.a(3600L);
+			configSettingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
 			FirebaseRemoteConfigSettings configSettings = configSettingsBuilder.build();
-			remoteConfig.a(R.xml.remote_config_defaults);
-			remoteConfig.a(configSettings);
+			remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+			remoteConfig.setConfigSettingsAsync(configSettings);
 
 			// The fetch result goes to RemoteConfigListener, which holds this application.
-			remoteConfig.c().addOnCompleteListener(new RemoteConfigListener(this));
+			remoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigListener(this));
 		}catch (Exception e)
 		{
 		}
@@ -132,7 +133,7 @@ public class StylePhotoCartoonFrameApplication extends Application {
 
         try {
             FlurryAgent.Builder flurryBuilder = new FlurryAgent.Builder();
-            flurryBuilder.a(true);
+            flurryBuilder.withLogEnabled(true);
             flurryBuilder.build(this,"FLURRY_API_KEY");
         }
         catch (Exception e)
@@ -142,11 +143,11 @@ public class StylePhotoCartoonFrameApplication extends Application {
 
         try
         {
-            c.d.a.b_2 httpClient = c.d.a.b_2.g();
-            httpClient.a(this);
-            httpClient.a(CacheMode.IF_NONE_CACHE_REQUEST);
+            OkGo httpClient = OkGo.getInstance();
+            httpClient.init(this);
+            httpClient.setCacheMode(CacheMode.IF_NONE_CACHE_REQUEST);
             // cache time of one day in milliseconds
-            httpClient.a(1000L * 60 * 60 * 24);
+            httpClient.setCacheTime(1000L * 60 * 60 * 24);
         }
         catch (Exception e)
         {

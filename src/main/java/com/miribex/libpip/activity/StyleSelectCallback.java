@@ -23,7 +23,7 @@ class StyleSelectCallback implements StyleAdapter.OnStyleSelectedListener {
         try {
             Map<String, String> map = new HashMap<>();
             map.put("Template_store", res.getName());
-            com.flurry.android.b_2.b("Template_store", map);
+            com.flurry.android.FlurryAgent.logEvent("Template_store", map);
         } catch (Exception e) { e.printStackTrace(); }
         File file = new File(res.getBgPath());
         // Until the background file exists the style is downloaded instead, and the screen stays
