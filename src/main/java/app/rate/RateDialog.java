@@ -25,8 +25,8 @@ import app.res.AppStyles;
 import app.res.DrawableIds;
 import app.res.StringIds;
 import app.res.ViewIds;
-import common.util.AnalyticsProvider;
-import common.util.DensityUtil;
+import lib.base.common.util.AnalyticsProvider;
+import lib.base.common.util.DensityUtil;
 
 /**
  * Five-star prompt. Picking 1 to 4 stars leads to feedback, and 5 stars leads to the store
@@ -137,7 +137,7 @@ public class RateDialog extends Dialog {
         // 17 is Gravity.CENTER.
         window.setGravity(17);
         // Fixed width of 270 dp, converted to pixels for this screen.
-        lp.width = DensityUtil.dpToPx(context.getApplicationContext(), 270.0f);
+        lp.width = DensityUtil.dip2px(context.getApplicationContext(), 270.0f);
         window.setAttributes(lp);
         setCanceledOnTouchOutside(false);
         // The action text stays hidden until a star is chosen.
@@ -251,9 +251,9 @@ public class RateDialog extends Dialog {
      * right and 38 dp down, star5 shrinks to 76%, and the light blinks.
      */
     void playHintAnimation(long duration) {
-        ObjectAnimator translationX = ObjectAnimator.ofFloat(this.handView, "translationX", new float[]{0, DensityUtil.dpToPx(this.context, 15), 0});
+        ObjectAnimator translationX = ObjectAnimator.ofFloat(this.handView, "translationX", new float[]{0, DensityUtil.dip2px(this.context, 15), 0});
         translationX.setRepeatCount(1000);
-        ObjectAnimator translationY = ObjectAnimator.ofFloat(this.handView, "translationY", new float[]{0, DensityUtil.dpToPx(this.context, 38), 0});
+        ObjectAnimator translationY = ObjectAnimator.ofFloat(this.handView, "translationY", new float[]{0, DensityUtil.dip2px(this.context, 38), 0});
         translationY.setRepeatCount(1000);
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(this.star5, "scaleX", new float[]{1.0f, 0.76f, 1.0f});
         scaleX.setRepeatCount(1000);

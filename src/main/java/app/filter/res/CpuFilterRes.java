@@ -3,7 +3,7 @@ package app.filter.res;
 import android.graphics.Bitmap;
 
 import app.filter.CpuFilterHelper;
-import app.core.util.bitmap.BitmapHelper;
+import lib.base.common.bitmap.BitmapHelper;
 
 import org.obvivex.lib.filter.cpu.CPUFilterType;
 import org.obvivex.lib.resource.IconBitmapCallback;

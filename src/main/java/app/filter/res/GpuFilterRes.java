@@ -3,7 +3,7 @@ package app.filter.res;
 import android.graphics.Bitmap;
 
 import app.filter.GpuFilterHelper;
-import app.core.util.bitmap.BitmapHelper;
+import lib.base.common.bitmap.BitmapHelper;
 import app.core.util.bitmap.res.ResourceBitmapLoader;
 
 import org.obvivex.lib.filter.gpu.GPUFilterType;

@@ -7,13 +7,13 @@ import java.util.List;
 
 import org.obvivex.lib.filter.gpu.GPUFilterType;
 import org.obvivex.lib.resource.WBRes;
-import org.obvivex.lib.resource.manager.ResourceManager;
+import org.obvivex.lib.resource.manager.ResManager;
 
 /**
  * Fixed list of two filter resources with asset thumbnails. getRes indexes the list directly, so
  * valid indices run from 0 to getCount() - 1.
  */
-public class LensResourceProvider implements ResourceManager {
+public class LensResourceProvider implements ResManager {
     private List<LensResource> resources = new ArrayList<>();
     private Context context;
 

@@ -13,8 +13,8 @@ import com.miribex.libpip.manager.style.MySytleManager;
 
 import app.sticker.download.ResourcePaths;
 
-import common.base.lib.util.DensityUtil;
-import common.base.lib.util.PrefsHelper;
+import lib.base.common.util.DensityUtil;
+import lib.base.common.util.PreferencesUtil;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -189,7 +189,7 @@ public class PipStyleList implements ResManager {
     private static int readPipVersion(Context context) {
         int result = -1;
         try {
-            result = Integer.parseInt(PrefsHelper.getString(context, "pip_m", "pip_m"));
+            result = Integer.parseInt(PreferencesUtil.get(context, "pip_m", "pip_m"));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -799,7 +799,7 @@ public class PipStyleList implements ResManager {
     public static void incrementPipVersion(Context context) {
         try {
             int version = readPipVersion(context) + 1;
-            PrefsHelper.putString(context, "pip_m", "pip_m", String.valueOf(version));
+            PreferencesUtil.save(context, "pip_m", "pip_m", String.valueOf(version));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -16,7 +16,7 @@ import com.miribex.libpip.resource.background.BackgroundRes;
 import com.miribex.libpip.resource.background.GradientBackgroundResource;
 import com.miribex.libpip.widget.background.CollageBackgroundView;
 
-import org.obvivex.lib.resource.WBColorRes;
+import org.obvivex.lib.resource.ColorRes;
 import org.obvivex.lib.resource.WBImageRes;
 import org.obvivex.lib.resource.WBRes;
 
@@ -66,9 +66,9 @@ class BackgroundSelectListener implements CollageBackgroundView.OnNewBgItemClick
             activity.seekBarLayout.removeView(activity.seekBar);
             activity.seekBar = null;
         }
-        if(res instanceof WBColorRes) {
-            ColorDrawable colorDrawable = new ColorDrawable(((WBColorRes)res).getColor());
-            WBColorRes colorRes = (WBColorRes)res;
+        if(res instanceof ColorRes) {
+            ColorDrawable colorDrawable = new ColorDrawable(((ColorRes)res).getColor());
+            ColorRes colorRes = (ColorRes)res;
             // Only colour selections update bgColor. Gradient and image selections leave it
             // unchanged.
             this.activity.sizeView.bgColor = colorRes.getColor();

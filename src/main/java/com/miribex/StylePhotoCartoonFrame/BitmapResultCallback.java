@@ -2,7 +2,7 @@ package com.miribex.StylePhotoCartoonFrame;
 
 import android.graphics.Bitmap;
 
-import lib.image.bitmap.callback.BitmapCallback;
+import lib.base.common.bitmap.BitmapCallback;
 
 class BitmapResultCallback implements BitmapCallback {
 

@@ -2,7 +2,7 @@ package com.miribex.StylePhotoCartoonFrame;
 
 import android.graphics.Bitmap;
 
-import photo.lib.common.bitmap.BitmapCallback;
+import lib.base.common.bitmap.BitmapCallback;
 
 /**
  * Passes the decoded bitmap, which may be null, to onBitmapLoaded.
@@ -15,7 +15,7 @@ class BitmapResultListener implements BitmapCallback {
     }
 
     @Override
-    public void onBitmapReady(Bitmap result) {
+    public void onBitmapLoaded(Bitmap result) {
         activity.onBitmapLoaded(result);
     }
 }

@@ -105,7 +105,7 @@ public class PIPActivity extends TemplatePIPActivity {
         }catch (Exception e)
         {
         }
-        if(LayoutUtil.isNewLayout) {
+        if(LayoutUtil.firstLaunch) {
             trackPage("new_show");
         }
         else
@@ -195,7 +195,7 @@ public class PIPActivity extends TemplatePIPActivity {
     @Override
     public void setPreviewBitmap(Bitmap previewBitmap) {
         resultBitmap = previewBitmap;
-        if(LayoutUtil.isNewLayout) {
+        if(LayoutUtil.firstLaunch) {
             trackPage("new_save");
         }
         else

@@ -49,14 +49,14 @@ import app.sticker.download.ResourcePaths;
 import lib.base.common.bitmap.AsyncBitmapLoader;
 import lib.base.common.bitmap.BitmapHelper;
 import lib.base.common.dialog.ProcessDialogFragment;
-import lib.base.common.screen.DensityUtil;
+import lib.base.common.util.DensityUtil;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.obvivex.lib.bitmap.output.save.BitmapSaveUtil;
+import org.obvivex.lib.bitmap.output.save.BitmapSaver;
 import org.obvivex.lib.bitmap.output.save.SaveDIR;
 import org.obvivex.lib.text.util.TextLibUtil;
 
@@ -207,7 +207,7 @@ public class ShapeActivity extends StyleBaseActivity implements View.OnClickList
         shareTextNewView = findViewById(R.id.share_text_new);
         setShareVisible(true);
 
-        if (LayoutUtil.isNewUser) {
+        if (LayoutUtil.firstLaunch) {
             logShapeEvent("new_show");
         } else {
             logShapeEvent("old_show");
@@ -485,7 +485,7 @@ public class ShapeActivity extends StyleBaseActivity implements View.OnClickList
             panelOpen = true;
             // The filter previews are built from a bundled asset image that is loaded each time
             // the bar opens.
-            filterBitmap = BitmapHelper.loadAssetBitmap(this.getResources(), "filter/mm.jpg");
+            filterBitmap = BitmapHelper.loadBitmap(this.getResources(), "filter/mm.jpg");
             this.filterBarView = new LibCollageFilterBarView(this, this.filterBitmap);
             this.filterBarView.setOnFilterBarViewListener(new FilterBarListener(this));
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) filterBarView.getLayoutParams();
@@ -579,9 +579,9 @@ public class ShapeActivity extends StyleBaseActivity implements View.OnClickList
             if (processDialog != null) {
                 processDialog.dismissAllowingStateLoss();
                 FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
-                fragmentTransaction.c(this.processDialog);
+                fragmentTransaction.remove(this.processDialog);
                 fragmentTransaction.addToBackStack(null);
-                fragmentTransaction.a();
+                fragmentTransaction.commit();
                 processDialog = null;
             }
         } catch (Exception e2) {
@@ -597,9 +597,9 @@ public class ShapeActivity extends StyleBaseActivity implements View.OnClickList
         try {
             if (processDialog != null) {
                 FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
-                fragmentTransaction.c(this.processDialog);
+                fragmentTransaction.remove(this.processDialog);
                 fragmentTransaction.addToBackStack(null);
-                fragmentTransaction.a();
+                fragmentTransaction.commit();
                 processDialog = null;
             }
 
@@ -675,12 +675,12 @@ public class ShapeActivity extends StyleBaseActivity implements View.OnClickList
     @Override
     public void onResult(Bitmap bitmap) {
         savedBitmap = bitmap;
-        if (LayoutUtil.isNewUser) {
+        if (LayoutUtil.firstLaunch) {
             logShapeEvent("new_save");
         } else {
             logShapeEvent("old_save");
         }
-        BitmapSaveUtil.saveBitmap(this, savedBitmap, SaveDIR.PICTURESAPPDIR, "FrameArt", Bitmap.CompressFormat.JPEG, new ShapeSaveListener(this));
+        BitmapSaver.saveImage(this, savedBitmap, SaveDIR.PICTURESAPPDIR, "FrameArt", Bitmap.CompressFormat.JPEG, new ShapeSaveListener(this));
     }
 
     public void logShapeEditEvent(String shape) {

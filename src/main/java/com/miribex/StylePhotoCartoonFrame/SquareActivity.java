@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+
+import androidx.fragment.app.FragmentTransaction;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -44,10 +46,10 @@ import com.google.android.gms.ads.AdView;
 import app.res.drawable.LayoutUtil;
 import app.sticker.download.FileDownloader;
 import app.sticker.download.ResourcePaths;
-import photo.lib.common.bitmap.AsyncBitmapLoader;
-import photo.lib.common.bitmap.BitmapHelper;
-import photo.lib.common.dialog.ProcessDialogFragment;
-import photo.lib.common.screen.DensityUtil;
+import lib.base.common.bitmap.AsyncBitmapLoader;
+import lib.base.common.bitmap.BitmapHelper;
+import lib.base.common.dialog.ProcessDialogFragment;
+import lib.base.common.util.DensityUtil;
 
 import java.io.File;
 import java.util.HashMap;
@@ -162,7 +164,7 @@ public class SquareActivity extends StyleBaseActivity implements View.OnClickLis
             int version = Build.VERSION.SDK_INT;
             // ProgressBar.setMaxHeight only exists from API 29.
             if (version >= 29) {
-                seekBar.setMaxHeight(DensityUtil.dpToPx(this, 2));
+                seekBar.setMaxHeight(DensityUtil.dip2px(this, 2));
             }
             seekBar.setProgress(seekProgress);
             Drawable drawable = getResources().getDrawable(R.drawable.collage_xml_seekthumb);
@@ -234,7 +236,7 @@ public class SquareActivity extends StyleBaseActivity implements View.OnClickLis
         shareTextNew = findViewById(R.id.share_text_new);
         setShareVisible(true);
 
-        if (LayoutUtil.newLayout) {
+        if (LayoutUtil.firstLaunch) {
             logPageEvent("new_show");
         } else {
             logPageEvent("old_show");
@@ -252,9 +254,9 @@ public class SquareActivity extends StyleBaseActivity implements View.OnClickLis
 
         loadingProgress = (AminProgressBar) findViewById(R.id.cartoon_loading_progress);
         // taller bottom dialog on large screens
-        int dialog_height = DensityUtil.dpToPx(this, 145);
+        int dialog_height = DensityUtil.dip2px(this, 145);
         if (DensityUtil.getScreenHeight(this) >= 720) {
-            dialog_height = DensityUtil.dpToPx(this, 175);
+            dialog_height = DensityUtil.dip2px(this, 175);
         }
         View dialogView = findViewById(R.id.bottom_dialog_constaraint);
 
@@ -348,7 +350,7 @@ public class SquareActivity extends StyleBaseActivity implements View.OnClickLis
     @Override
     public void onResult(Bitmap result) {
         savedBitmap = result;
-        if (LayoutUtil.newLayout) {
+        if (LayoutUtil.firstLaunch) {
             logPageEvent("new_save");
         } else {
             logPageEvent("old_save");
@@ -404,7 +406,7 @@ public class SquareActivity extends StyleBaseActivity implements View.OnClickLis
         int toolsH = 70;
         int seekH = 60;
         int screen_height = DensityUtil.getScreenHeight(this) - irH - toolsH - seekH;
-        screen_height = DensityUtil.dpToPx(this, screen_height);
+        screen_height = DensityUtil.dip2px(this, screen_height);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) sizeView.getLayoutParams();
 
         if (screen_height > screen_width) {
@@ -483,7 +485,7 @@ public class SquareActivity extends StyleBaseActivity implements View.OnClickLis
             RelativeLayout.LayoutParams filterParam = (RelativeLayout.LayoutParams) filterBarView.getLayoutParams();
 
             // A freshly built bar has no layout params, so it gets full width and a 70 dp height.
-            int height = DensityUtil.dpToPx(this, 70);
+            int height = DensityUtil.dip2px(this, 70);
             if (filterParam == null) {
                 filterParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height);
             }
@@ -559,7 +561,7 @@ public class SquareActivity extends StyleBaseActivity implements View.OnClickLis
             bgButton.setSelected(false);
             clearToolViews();
             panelOpen = true;
-            int height = DensityUtil.dpToPx(this, 70);
+            int height = DensityUtil.dip2px(this, 70);
             borderBarView = new BestBorderBarView(this, borderIndex, height);
             borderBarView.setOnBorderChangedListener(new SquareBorderListener(this));
             toolLayout.addView(borderBarView);
@@ -662,15 +664,15 @@ public class SquareActivity extends StyleBaseActivity implements View.OnClickLis
      * do nothing, and any exception is ignored.
      */
     @Override
-    public void hideProcessDialog() {
+    public void dismissProcessDialog() {
 
         try {
             if (processDialog != null) {
                 processDialog.dismissAllowingStateLoss();
-                androidx.fragment.app.z ft = d().a();
-                ft.c(processDialog);
-                ft.a((String) null);
-                ft.a();
+                FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                ft.remove(processDialog);
+                ft.addToBackStack(null);
+                ft.commit();
                 processDialog = null;
             }
         } catch (Exception e) {
@@ -687,10 +689,10 @@ public class SquareActivity extends StyleBaseActivity implements View.OnClickLis
 
         try {
             if (processDialog != null) {
-                androidx.fragment.app.z ft = d().a();
-                ft.c(processDialog);
-                ft.a((String) null);
-                ft.a();
+                FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+                ft.remove(processDialog);
+                ft.addToBackStack(null);
+                ft.commit();
                 processDialog = null;
             }
             if (processDialog == null) {
@@ -700,7 +702,7 @@ public class SquareActivity extends StyleBaseActivity implements View.OnClickLis
                 args.putString("text", text);
                 processDialog.setArguments(args);
             }
-            processDialog.show(d(), "process");
+            processDialog.show(getSupportFragmentManager(), "process");
         } catch (Exception e) {
         }
 
@@ -739,7 +741,7 @@ public class SquareActivity extends StyleBaseActivity implements View.OnClickLis
                 setBlurLevel(blurLevel / 100.0f);
             }
         }
-        this.hideProcessDialog();
+        this.dismissProcessDialog();
 
     }
 

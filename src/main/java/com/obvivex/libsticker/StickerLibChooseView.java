@@ -113,13 +113,13 @@ public class StickerLibChooseView extends FrameLayout {
 
         // Group bar is at least as wide as the screen, or 510dp on narrow screens.
         LinearLayout ly_group_container = (LinearLayout) findViewById(StickerIds.ly_group_container);
-        int screenWidth = support.base.lib.util.DensityUtil.getScreenWidthDp(getContext());
+        int screenWidth = lib.base.common.util.DensityUtil.getScreenWidthDp(getContext());
         // The test is in dp, but setMinimumWidth takes pixels, hence the two conversions. A 600dp
         // screen uses its full pixel width; a 400dp screen gets 510dp converted to pixels.
         if (screenWidth > 510) {
-            ly_group_container.setMinimumWidth(support.base.lib.util.DensityUtil.getScreenWidthPx(getContext()));
+            ly_group_container.setMinimumWidth(lib.base.common.util.DensityUtil.getScreenWidth(getContext()));
         } else {
-            ly_group_container.setMinimumWidth(support.base.lib.util.DensityUtil.dip2px(getContext(), 510));
+            ly_group_container.setMinimumWidth(lib.base.common.util.DensityUtil.dip2px(getContext(), 510));
         }
     }
 

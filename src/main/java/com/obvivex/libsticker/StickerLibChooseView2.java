@@ -46,7 +46,7 @@ public class StickerLibChooseView2 extends FrameLayout {
 
         // The container stays at least 100dp wide whatever its children measure. dip2px converts
         // that to pixels.
-        stickerContainer.setMinimumWidth(support.base.lib.util.DensityUtil.dip2px(getContext(), 100.0F));
+        stickerContainer.setMinimumWidth(lib.base.common.util.DensityUtil.dip2px(getContext(), 100.0F));
     }
 
 

@@ -2,7 +2,7 @@ package com.miribex.StylePhotoCartoonFrame.ads;
 
 import com.google.android.gms.ads.AdListener;
 
-import lib.core.sys.util.LogUtil;
+import lib.base.common.util.LogUtil;
 
 /**
  * Only logs load events. Closing is the one event that changes manager state.

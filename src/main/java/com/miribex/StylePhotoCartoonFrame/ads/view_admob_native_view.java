@@ -18,7 +18,7 @@ import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import lib.core.sys.util.LogUtil;
+import lib.base.common.util.LogUtil;
 
 import java.util.Date;
 

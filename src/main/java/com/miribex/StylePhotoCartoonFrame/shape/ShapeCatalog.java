@@ -3,17 +3,17 @@ package com.miribex.StylePhotoCartoonFrame.shape;
 import android.content.Context;
 import android.graphics.Path;
 
-import com.miribex.StylePhotoCartoonFrame.shape.path.ButterflyShape;
-import com.miribex.StylePhotoCartoonFrame.shape.path.CircleShape;
-import com.miribex.StylePhotoCartoonFrame.shape.path.CloudShape;
-import com.miribex.StylePhotoCartoonFrame.shape.path.FaceShape;
-import com.miribex.StylePhotoCartoonFrame.shape.path.FlameShape;
-import com.miribex.StylePhotoCartoonFrame.shape.path.FrameShape;
-import com.miribex.StylePhotoCartoonFrame.shape.path.FramedOctagonShape;
-import com.miribex.StylePhotoCartoonFrame.shape.path.HeartShape;
-import com.miribex.StylePhotoCartoonFrame.shape.path.RingShape;
-import com.miribex.StylePhotoCartoonFrame.shape.path.SealShape;
-import com.miribex.StylePhotoCartoonFrame.shape.path.SparkShape;
+import com.miribex.StylePhotoCartoonFrame.shape.paths.ButterflyShape;
+import com.miribex.StylePhotoCartoonFrame.shape.paths.CircleShape;
+import com.miribex.StylePhotoCartoonFrame.shape.paths.CloudShape;
+import com.miribex.StylePhotoCartoonFrame.shape.paths.FaceShape;
+import com.miribex.StylePhotoCartoonFrame.shape.paths.FlameShape;
+import com.miribex.StylePhotoCartoonFrame.shape.paths.FrameShape;
+import com.miribex.StylePhotoCartoonFrame.shape.paths.FramedOctagonShape;
+import com.miribex.StylePhotoCartoonFrame.shape.paths.HeartShape;
+import com.miribex.StylePhotoCartoonFrame.shape.paths.RingShape;
+import com.miribex.StylePhotoCartoonFrame.shape.paths.SealShape;
+import com.miribex.StylePhotoCartoonFrame.shape.paths.SparkShape;
 
 import java.util.ArrayList;
 import java.util.List;

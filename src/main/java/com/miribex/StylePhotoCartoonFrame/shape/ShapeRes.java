@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Path;
 import android.util.Log;
 
-import lib.common.util.bitmap.BitmapHelper;
+import lib.base.common.bitmap.BitmapHelper;
 
 import org.obvivex.lib.resource.WBRes;
 
@@ -88,7 +88,7 @@ public class ShapeRes extends WBRes {
         if (this.getIconType() == LocationType.ASSERT) {
             String fileName = this.getIconFileName();
             Log.e("test", "icon file=" + fileName);
-            Bitmap bitmap = BitmapHelper.loadAssetBitmap(context.getResources(), fileName);
+            Bitmap bitmap = BitmapHelper.loadBitmap(context.getResources(), fileName);
             return bitmap;
         }
         return null;
@@ -101,7 +101,7 @@ public class ShapeRes extends WBRes {
     public Bitmap getImageBitmap(Context context) {
         if (this.getIconType() == LocationType.ASSERT) {
             String fileName = this.getImageFileName();
-            Bitmap bitmap = BitmapHelper.loadAssetBitmap(context.getResources(), fileName);
+            Bitmap bitmap = BitmapHelper.loadBitmap(context.getResources(), fileName);
             return bitmap;
         }
         return null;

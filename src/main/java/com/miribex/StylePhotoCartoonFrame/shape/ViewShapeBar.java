@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.miribex.StylePhotoCartoonFrame.R;
 
-import lib.common.util.screen.DensityUtil;
+import lib.base.common.util.DensityUtil;
 
 import org.obvivex.lib.resource.WBRes;
 import org.obvivex.lib.resource.widget.WBHorizontalListView;

@@ -11,7 +11,7 @@ import com.miribex.StylePhotoCartoonFrame.R;
 import com.miribex.StylePhotoCartoonFrame.res.border.BorderRes;
 import com.miribex.StylePhotoCartoonFrame.res.border.BorderStore;
 
-import base.lib.util.screen.DensityUtil;
+import lib.base.common.util.DensityUtil;
 
 import org.obvivex.lib.resource.WBRes;
 import org.obvivex.lib.resource.widget.WBHorizontalListView;
@@ -67,7 +67,7 @@ public class BestBorderBarView extends FrameLayout implements AdapterView.OnItem
         FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) rl.getLayoutParams();
 
         // The bar is never shorter than 70dp. A smaller requested height is raised to that floor.
-        int minHeight = DensityUtil.dpToPx(this.context, 70.0F);
+        int minHeight = DensityUtil.dip2px(this.context, 70.0F);
         if (this.initialHeight > minHeight) {
             lp.height = this.initialHeight;
         } else {
@@ -148,7 +148,7 @@ public class BestBorderBarView extends FrameLayout implements AdapterView.OnItem
      */
     public void selectBorder(int index) {
         BorderStore borderManage = adapter.getBorderManager(context);
-        WBRes preRes = borderManage.getItem(index);
+        WBRes preRes = borderManage.getRes(index);
         FRAME_TYPE preFrameType = getFrameType(preRes);
         if (index != frameIndex) {
             borderIndex = -1;

@@ -14,8 +14,8 @@ import android.widget.ImageView;
 import com.miribex.StylePhotoCartoonFrame.R;
 import com.miribex.StylePhotoCartoonFrame.res.border.BorderStore;
 
-import base.lib.util.bitmap.BitmapHelper;
-import base.lib.util.screen.DensityUtil;
+import lib.base.common.bitmap.BitmapHelper;
+import lib.base.common.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +42,8 @@ public class BorderFrameAdapter extends BaseAdapter {
         this.itemHeight = subTabHeight;
         borderManager = BorderStore.getInstance(context);
         // Uses the same 70dp floor as the bar, so cells fill it.
-        if (itemHeight < DensityUtil.dpToPx(context, 70.0F)) {
-            itemHeight = DensityUtil.dpToPx(context, 70.0F);
+        if (itemHeight < DensityUtil.dip2px(context, 70.0F)) {
+            itemHeight = DensityUtil.dip2px(context, 70.0F);
         }
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -118,7 +118,7 @@ public class BorderFrameAdapter extends BaseAdapter {
             // Recycles the main and number images before new ones are set. The cover image is not
             // recycled here.
             holder.recycle();
-            WBRes borderRes = borderManager.getItem(position);
+            WBRes borderRes = borderManager.getRes(position);
             holder.mainImage.setImageBitmap(borderRes.getIconBitmap());
             if (position == selectedPosition) {
                 holder.mainImage.setVisibility(View.INVISIBLE);

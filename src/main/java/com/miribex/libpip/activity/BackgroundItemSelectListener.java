@@ -45,7 +45,7 @@ class BackgroundItemSelectListener implements BackgroundAdapter.OnBackgroundSele
                 Intent intent = new Intent();
                 intent.putExtra("getFile", file.toString());
                 this.activity.setResult(-1, intent);
-                if (LayoutUtil.isNewLayout) {
+                if (LayoutUtil.firstLaunch) {
                     this.activity.reportPage("new_save");
                 } else {
                     this.activity.reportPage("old_save");

@@ -27,7 +27,7 @@ import app.res.drawable.ResLayout;
 import app.res.drawable.ViewIds;
 import app.sticker.download.FileDownloader;
 import app.sticker.download.ResourcePaths;
-import common.lib.base.activity.BaseActivity;
+import lib.base.common.activity.BaseActivity;
 
 /**
  * Shelf of background packs. A chosen pack whose picture file is missing is downloaded and
@@ -53,7 +53,7 @@ public class BakcgroundShelvesActivity extends BaseActivity {
         if (this.downloading) {
             setResult(-1);
         }
-        if (LayoutUtil.isNewLayout) {
+        if (LayoutUtil.firstLaunch) {
             reportPage("new_back");
         } else {
             reportPage("old_back");
@@ -116,7 +116,7 @@ public class BakcgroundShelvesActivity extends BaseActivity {
         setContentView(ResLayout.pip_activity_backgroundshelves);
         initViews();
         initRecycler();
-        if (LayoutUtil.isNewLayout) {
+        if (LayoutUtil.firstLaunch) {
             reportPage("new_show");
         } else {
             reportPage("old_show");

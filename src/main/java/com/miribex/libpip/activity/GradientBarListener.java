@@ -7,7 +7,7 @@ import com.miribex.libpip.widget.gradient.GradientBarView;
 
 import org.obvivex.lib.resource.WBRes;
 
-import common.lib.base.util.DensityUtil;
+import lib.base.common.util.DensityUtil;
 
 /**
  * Pushes gradient bar changes into the PIP view.
@@ -27,7 +27,7 @@ class GradientBarListener implements GradientBarView.OnGradientBgChangedListener
         if (this.activity.gradientBar != null) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.activity.bottomSubLayout.getLayoutParams();
             TemplatePIPActivity templatePIPActivity = this.activity;
-            layoutParams.bottomMargin = DensityUtil.dpToPx(templatePIPActivity, templatePIPActivity.adMarginValue);
+            layoutParams.bottomMargin = DensityUtil.dip2px(templatePIPActivity, templatePIPActivity.adMarginValue);
             this.activity.bottomSubLayout.removeView(this.activity.gradientBar);
             this.activity.gradientBar = null;
         }

@@ -29,7 +29,7 @@ class StyleSelectCallback implements StyleAdapter.OnStyleSelectedListener {
         // Until the background file exists the style is downloaded instead, and the screen stays
         // open.
         if (!file.exists()) { activity.downloadZip(res, i, st); return; }
-        if (LayoutUtil.isNewLayout) activity.reportPage("new_save"); else activity.reportPage("old_save");
+        if (LayoutUtil.firstLaunch) activity.reportPage("new_save"); else activity.reportPage("old_save");
         Intent data = new Intent();
         // The caller reads the chosen file path from the "getFile" extra of the RESULT_OK intent.
         data.putExtra("getFile", file.toString());

@@ -40,7 +40,7 @@ import app.res.drawable.ResLayout;
 import app.res.drawable.ViewIds;
 import app.sticker.download.FileDownloader;
 import app.sticker.download.ResourcePaths;
-import common.lib.base.activity.BaseActivity;
+import lib.base.common.activity.BaseActivity;
 
 /**
  * Shelf of style packs: a tab row above a pager with one grid page per tab. A chosen pack is
@@ -69,7 +69,7 @@ public class StyleShelvesActivity extends BaseActivity {
         if (this.downloading) {
             setResult(-1);
         }
-        if (LayoutUtil.isNewLayout) {
+        if (LayoutUtil.firstLaunch) {
             reportPage("new_back");
         } else {
             reportPage("old_back");
@@ -182,7 +182,7 @@ public class StyleShelvesActivity extends BaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(ResLayout.pip_activity_styleshelves);
-        if (LayoutUtil.isNewLayout) {
+        if (LayoutUtil.firstLaunch) {
             reportPage("new_show");
         } else {
             reportPage("old_show");

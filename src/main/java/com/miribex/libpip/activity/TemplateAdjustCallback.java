@@ -2,7 +2,7 @@ package com.miribex.libpip.activity;
 
 import com.miribex.libpip.widget.collage.ViewTemplateAdjust;
 
-import sdk.image.util.screen.DensityUtil;
+import lib.base.common.util.DensityUtil;
 
 class TemplateAdjustCallback implements ViewTemplateAdjust.OnAdjustListener {
     final TemplatePIPActivity activity;
@@ -19,7 +19,7 @@ class TemplateAdjustCallback implements ViewTemplateAdjust.OnAdjustListener {
             activity.pipView.setMaskShadowAlpha(slide);
         } else if (i == 3) {
             // The radius arrives in dp and is converted to pixels first.
-            slide = DensityUtil.dpToPx(activity, slide);
+            slide = DensityUtil.dip2px(activity, slide);
             activity.pipView.setRadius2(slide);
         } else {
             int degree = slide;

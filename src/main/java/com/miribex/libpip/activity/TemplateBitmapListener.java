@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import java.util.ArrayList;
 
-import common.lib.base.callback.BitmapCallback;
+import lib.base.common.bitmap.BitmapCallback;
 
 /**
  * Takes one loaded bitmap and replaces the activity's image list with it alone before loading the

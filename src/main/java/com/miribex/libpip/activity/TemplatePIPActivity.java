@@ -68,11 +68,11 @@ import app.sticker.download.FileDownloader;
 import app.sticker.download.ResourcePaths;
 import app.lens.resource.PipStyleList;
 import app.lens.resource.ResourceGroup;
-import lib.app.core.activity.BaseActivity;
-import lib.app.core.bitmap.BitmapHelper;
-import lib.app.core.bitmap.BitmapLoader;
-import lib.app.core.bitmap.BitmapScaler;
-import lib.app.core.screen.DensityUtil;
+import lib.base.common.activity.BaseActivity;
+import lib.base.common.bitmap.BitmapHelper;
+import lib.base.common.bitmap.AsyncBitmapLoader;
+import lib.base.common.bitmap.BitmapScaler;
+import lib.base.common.util.DensityUtil;
 
 /**
  * 选择模版界面
@@ -420,7 +420,7 @@ public class TemplatePIPActivity extends BaseActivity implements CommonBarView.O
         // With a source image the template is set up by the load callback; without one the default
         // template is loaded right away.
         if (sourceUri != null) {
-            BitmapLoader.loadBitmap(this, sourceUri, maxBitmapSize, new TemplateBitmapListener(this));
+            AsyncBitmapLoader.loadBitmap(this, sourceUri, maxBitmapSize, new TemplateBitmapListener(this));
         } else {
             initDefaultTemplate();
             loadTemplate();
@@ -486,7 +486,7 @@ public class TemplatePIPActivity extends BaseActivity implements CommonBarView.O
             bottomBar.setInSelectorStat(TemplateBottomItem.Filter, true);
             bottomBarActive = true;
 
-            filterPreviewBitmap = BitmapHelper.fromAssets(getResources(), "filter/mm.jpg");
+            filterPreviewBitmap = BitmapHelper.loadBitmap(getResources(), "filter/mm.jpg");
             filterBar = new LibCollageFilterBarView(this, filterPreviewBitmap);
             filterBar.setOnFilterBarViewListener(new TemplateFilterCallback(this));
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) filterBar.getLayoutParams();

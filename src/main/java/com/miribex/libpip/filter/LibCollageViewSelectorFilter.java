@@ -111,10 +111,10 @@ public class LibCollageViewSelectorFilter extends FilterViewScrollSelectorBase {
      * run after release().
      */
     @Override
-    public void setDataAdapter(org.obvivex.lib.resource.b.a_2 dataAdapter) {
+    public void setDataAdapter(org.obvivex.lib.resource.manager.ResManager dataAdapter) {
         GpuFilterRes[] sources = new GpuFilterRes[dataAdapter.getCount()];
         for (int i = 0; i < sources.length; i++) {
-            sources[i] = (GpuFilterRes) dataAdapter.a(i);
+            sources[i] = (GpuFilterRes) dataAdapter.getRes(i);
             sources[i].setSourceBitmap(scaledBitmap);
         }
         if (b != null) {

@@ -13,7 +13,7 @@ import com.miribex.libpip.frame.res.FrameBorderRes;
 import com.miribex.libpip.frame.res.border.FrameDrawer;
 import com.miribex.libpip.frame.res.border.FrameRes;
 
-import app.lib.bitmap.BitmapHelper;
+import lib.base.common.bitmap.BitmapHelper;
 
 /**
  * Draws one frame bitmap stretched to viewWidth by viewHeight. Set these fields before setFrame,

@@ -37,9 +37,9 @@ import app.res.drawable.ResLayout;
 import app.res.drawable.ViewIds;
 import app.lens.resource.ResourceGroup;
 
-import lib.image.common.bitmap.BitmapHelper;
+import lib.base.common.bitmap.BitmapHelper;
 import lib.image.common.label.item.BaseLabelItem;
-import lib.image.common.screen.DensityUtil;
+import lib.base.common.util.DensityUtil;
 import app.filter.GpuFilterHelper;
 import app.filter.res.GpuFilterRes;
 
@@ -338,8 +338,8 @@ public class PIPView extends RelativeLayout implements AdapterView.OnItemClickLi
 
 	public void setupDimensions() {
 		LayoutInflater localLayoutInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		DensityUtil.dpToPx(getContext(), 150.0F);
-		DensityUtil.dpToPx(getContext(), 70.0F);
+		DensityUtil.dip2px(getContext(), 150.0F);
+		DensityUtil.dip2px(getContext(), 70.0F);
 
 	}
 

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import common.base.R;
-import common.base.util.bitmap.BitmapHelper;
+import lib.base.common.bitmap.BitmapHelper;
 import common.base.util.key.PackageKeyUtil;
 import org.obvivex.instatextview.edit.TextFixedView;
 import org.obvivex.instatextview.online.font.FontResource;

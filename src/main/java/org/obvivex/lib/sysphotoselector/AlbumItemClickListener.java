@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 import java.util.List;
 
 import org.obvivex.lib.service.ImageMediaItem;
-import common.base.view.util.ScreenUtil;
+import lib.base.common.util.DensityUtil;
 
 class AlbumItemClickListener implements AdapterView.OnItemClickListener {
 	final PhotoSelectorActivity activity;
@@ -60,7 +60,7 @@ class AlbumItemClickListener implements AdapterView.OnItemClickListener {
 		// gives 360. Later picks reuse it.
 		if (activity.photoGridFragment == null) {
 			activity.photoGridFragment = PhotoGridFragment
-					.newInstance(ScreenUtil.getScreenWidth(activity) / 3);
+					.newInstance(DensityUtil.getScreenWidth(activity) / 3);
 			activity.photoGridFragment.setSpacing(activity.horizontalSpacing, activity.verticalSpacing);
 			activity.photoGridFragment.setColumnCount(activity.columnCount);
 			activity.photoGridFragment.setSingleMode(true);

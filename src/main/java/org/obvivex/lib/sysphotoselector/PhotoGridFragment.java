@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import common.base.util.screen.DensityUtil;
+import lib.base.common.util.DensityUtil;
 
 import org.obvivex.lib.service.ImageMediaItem;
 

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
-import image.loader.async.core.AsyncBitmapLoader;
+import lib.base.common.bitmap.AsyncBitmapLoader;
 import org.obvivex.lib.service.ImageMediaItem;
 import org.obvivex.lib.sysphotoselector.DrawableIds;
 import org.obvivex.lib.sysphotoselector.IdRes;

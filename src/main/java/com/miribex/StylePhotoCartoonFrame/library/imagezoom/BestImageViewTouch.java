@@ -34,8 +34,8 @@ import com.miribex.StylePhotoCartoonFrame.res.border.BorderRes;
 import com.miribex.StylePhotoCartoonFrame.shape.ShapeRes;
 import com.miribex.StylePhotoCartoonFrame.view.HueFilterUtils;
 
-import base.common.util.bitmap.BitmapHelper;
-import base.common.util.screen.DensityUtil;
+import lib.base.common.bitmap.BitmapHelper;
+import lib.base.common.util.DensityUtil;
 
 import org.obvivex.lib.filter.cpu.normal.FastBlurFilter;
 import org.obvivex.lib.resource.WBRes;
@@ -927,7 +927,7 @@ public class BestImageViewTouch extends BestImageViewTouchBase
 		if (isShowShadow) {
 			// The shadow radius is 4 dp. BlurMaskFilter OUTER draws only the halo outside the
 			// shape.
-			shadowRadius = DensityUtil.dp2px(getContext(), 4.0f);
+			shadowRadius = DensityUtil.dip2px(getContext(), 4.0f);
 			shadowFilter = new BlurMaskFilter(shadowRadius, BlurMaskFilter.Blur.OUTER);
 		} else {
 			shadowRadius = 0;

@@ -10,7 +10,7 @@ import org.obvivex.lib.resource.WBRes;
 /**
  * Fixed list of asset borders in display order, so list positions are the indexes a(int) serves.
  */
-public class BorderStore implements org.obvivex.lib.resource.b.a_2 {
+public class BorderStore implements org.obvivex.lib.resource.manager.ResManager {
     private static BorderStore instance;
 
     /**
@@ -306,7 +306,7 @@ public class BorderStore implements org.obvivex.lib.resource.b.a_2 {
      * Throws IndexOutOfBoundsException for positions outside 0 to getCount()-1.
      */
     @Override
-    public WBRes a(int position) {
+    public WBRes getRes(int position) {
         return borders.get(position);
     }
 

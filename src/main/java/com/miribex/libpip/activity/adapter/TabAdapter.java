@@ -12,7 +12,7 @@ import app.res.drawable.ColorRes;
 import app.res.drawable.ResLayout;
 import app.res.drawable.ViewIds;
 
-import lib.common.view.util.DensityUtil;
+import lib.base.common.util.DensityUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;

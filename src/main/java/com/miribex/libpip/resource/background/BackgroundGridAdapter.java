@@ -19,7 +19,7 @@ import app.res.drawable.ViewIds;
 import org.obvivex.lib.resource.ColorRes;
 import org.obvivex.lib.resource.WBRes;
 import org.obvivex.lib.view.image.BorderImageView;
-import shared.lib.base.screen.DensityUtil;
+import lib.base.common.util.DensityUtil;
 
 /**
  * Shows one page of up to columns items. Each holder owns the bitmap it displays, and that bitmap
@@ -38,7 +38,7 @@ public class BackgroundGridAdapter extends BaseAdapter {
     public void setContext(Context context) {
         this.context = context;
         // Call this before getView or loadItems. itemHeight fixes every row at 60dp.
-        itemHeight = DensityUtil.dp(context, 60.0F);
+        itemHeight = DensityUtil.dip2px(context, 60.0F);
     }
 
     @Override
@@ -107,9 +107,9 @@ public class BackgroundGridAdapter extends BaseAdapter {
             holder.image.setBackgroundColor(color.getColor());
             // The swatch side is a sixth of this width, capped at itemHeight minus 8dp so the
             // square fits inside the row.
-            int w = DensityUtil.dp(context, DensityUtil.screenWidth(context) - 30) / 6;
-            if (w > (itemHeight - DensityUtil.dp(context, 8.0F))) {
-                w = (itemHeight - DensityUtil.dp(context, 8.0F));
+            int w = DensityUtil.dip2px(context, DensityUtil.getScreenWidthDp(context) - 30) / 6;
+            if (w > (itemHeight - DensityUtil.dip2px(context, 8.0F))) {
+                w = (itemHeight - DensityUtil.dip2px(context, 8.0F));
             }
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) holder.image.getLayoutParams();
             if (params == null) {
@@ -130,9 +130,9 @@ public class BackgroundGridAdapter extends BaseAdapter {
             if (holder.bitmap != null && !holder.bitmap.isRecycled()) {
                 holder.bitmap.recycle();
             }
-            int w = DensityUtil.dp(context, DensityUtil.screenWidth(context) - 30) / 6;
-            if (w > (itemHeight - DensityUtil.dp(context, 8.0F))) {
-                w = (itemHeight - DensityUtil.dp(context, 8.0F));
+            int w = DensityUtil.dip2px(context, DensityUtil.getScreenWidthDp(context) - 30) / 6;
+            if (w > (itemHeight - DensityUtil.dip2px(context, 8.0F))) {
+                w = (itemHeight - DensityUtil.dip2px(context, 8.0F));
             }
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) holder.image.getLayoutParams();
             if (params == null) {

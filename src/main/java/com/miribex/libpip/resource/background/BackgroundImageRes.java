@@ -8,7 +8,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 
 import org.obvivex.lib.resource.WBImageRes;
-import shared.lib.base.bitmap.BitmapHelper;
+import lib.base.common.bitmap.BitmapHelper;
 
 /**
  * CACHE names are treated as file-system paths and decoded at full size. Asset icons are decoded
@@ -36,20 +36,20 @@ public class BackgroundImageRes extends WBImageRes {
     }
 
     @Override
-    public void getImageBitmap(Context context, WBImageRes.ImageLoadCallback loadmg) {
-        // With a null type, onLoadFailed is the only callback, because none of the branches below
+    public void getImageBitmap(Context context, WBImageRes.OnImageBitmapLoadListener loadmg) {
+        // With a null type, onImageBitmapLoadFailed is the only callback, because none of the branches below
         // matches null.
         if (imageType == null) {
-            if (loadmg != null) loadmg.onLoadFailed();
+            if (loadmg != null) loadmg.onImageBitmapLoadFailed();
         }
 
         if (imageType == LocationType.RES) {
-            if (loadmg != null) loadmg.onLoaded(BitmapHelper.decodeAsset(getResources(), imageFileName));
+            if (loadmg != null) loadmg.onImageBitmapLoaded(BitmapHelper.loadBitmap(getResources(), imageFileName));
         } else if (imageType == LocationType.ASSERT) {
-            if (loadmg != null) loadmg.onLoaded(BitmapHelper.decodeAsset(getResources(), imageFileName));
+            if (loadmg != null) loadmg.onImageBitmapLoaded(BitmapHelper.loadBitmap(getResources(), imageFileName));
         }  else if (imageType == LocationType.CACHE) {
             Bitmap bmp =  decodeFile(context, getImageFileName(), 1);
-            if (loadmg != null) loadmg.onLoaded(bmp);
+            if (loadmg != null) loadmg.onImageBitmapLoaded(bmp);
         }
     }
     @Override

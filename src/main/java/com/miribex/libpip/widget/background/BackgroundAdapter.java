@@ -21,7 +21,7 @@ import android.widget.TextView;
 import app.res.drawable.ResLayout;
 import app.res.drawable.ViewIds;
 
-import base.common.util.screen.DensityUtil;
+import lib.base.common.util.DensityUtil;
 
 import com.miribex.libpip.manager.background.MyBkgManagerRes;
 import com.miribex.libpip.manager.style.StyleBitmapLoader;
@@ -35,7 +35,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.obvivex.lib.resource.ColorItemRes;
+import org.obvivex.lib.resource.ColorRes;
 import org.obvivex.lib.resource.WBRes;
 import org.obvivex.lib.view.image.BorderImageView;
 
@@ -229,8 +229,8 @@ public class BackgroundAdapter extends BaseAdapter {
 				ex.printStackTrace();
 			}
 
-		} else if (res instanceof ColorItemRes) {
-			ColorItemRes colorRes = (ColorItemRes) res;
+		} else if (res instanceof ColorRes) {
+			ColorRes colorRes = (ColorRes) res;
 			holder.iconImage.setImageBitmap(null);
 			holder.iconContainer.getLayoutParams().height = itemHeight;
 			holder.iconContainer.getLayoutParams().width = itemWidth + itemMargin;

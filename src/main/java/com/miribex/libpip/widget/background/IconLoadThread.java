@@ -3,7 +3,7 @@ package com.miribex.libpip.widget.background;
 import android.graphics.Bitmap;
 import android.os.Message;
 
-import app.res.drawable.bitmap.BitmapLoader;
+import lib.base.common.bitmap.BitmapLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ class IconLoadThread extends Thread {
 
 	@Override
 	public void run() {
-		Bitmap b = BitmapLoader.load(path);
+		Bitmap b = BitmapLoader.loadBitmap(path);
 		if (b != null) {
 			Message message = new Message();
 			message.what = 0;

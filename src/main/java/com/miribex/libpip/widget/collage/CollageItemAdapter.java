@@ -29,9 +29,9 @@ import java.util.List;
 import app.res.drawable.ResLayout;
 import app.res.drawable.ViewIds;
 import com.miribex.libpip.manager.style.StyleBitmapLoader;
-import common.base.util.bitmap.BitmapScaler;
-import common.base.util.screen.DensityUtil;
-import org.obvivex.lib.resource.WBColorRes;
+import lib.base.common.bitmap.BitmapScaler;
+import lib.base.common.util.DensityUtil;
+import org.obvivex.lib.resource.ColorRes;
 import org.obvivex.lib.resource.WBImageRes;
 import org.obvivex.lib.resource.WBRes;
 import org.obvivex.lib.view.image.BorderImageView;
@@ -467,8 +467,8 @@ public class CollageItemAdapter extends ArrayAdapter<WBRes> {
 
                 // Colour resources paint the image background and own no bitmap. They count as
                 // ready only when enabled.
-                if (wbMaterialRes instanceof WBColorRes) {
-                    final WBColorRes imgRes = (WBColorRes) wbMaterialRes;
+                if (wbMaterialRes instanceof ColorRes) {
+                    final ColorRes imgRes = (ColorRes) wbMaterialRes;
 
                     holder.image.setBackgroundColor(imgRes.getColor());
 

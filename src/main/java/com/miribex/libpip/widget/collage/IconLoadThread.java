@@ -6,7 +6,7 @@ import android.os.Message;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.lens.resource.util.BitmapLoader;
+import lib.base.common.bitmap.BitmapLoader;
 
 import org.obvivex.lib.resource.WBRes;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.res.drawable.ResLayout;
 import app.res.drawable.ViewIds;
-import common.lib.util.screen.DensityUtil;
+import lib.base.common.util.DensityUtil;
 
 /**
  * Top bar of the template screen. The layout is inflated into this view, and the back and share
@@ -79,20 +79,20 @@ public class TemplateTopBar extends LinearLayout{
 	 */
 	public void resizeButtons(){
 		FrameLayout.LayoutParams param = (FrameLayout.LayoutParams)this.findViewById(ViewIds.ly_back_container).getLayoutParams();
-		param.height = DensityUtil.dpToPx(getContext(), 80);
+		param.height = DensityUtil.dip2px(getContext(), 80);
 
 		param = (FrameLayout.LayoutParams)((LinearLayout)this.findViewById(ViewIds.ly_share_container)).getLayoutParams();
-		param.height = DensityUtil.dpToPx(getContext(), 80);
+		param.height = DensityUtil.dip2px(getContext(), 80);
 
 		LinearLayout.LayoutParams pp = (LinearLayout.LayoutParams)((ImageView)this.findViewById(ViewIds.btBack)).getLayoutParams();
-		pp.height= DensityUtil.dpToPx(getContext(), 30);
-		pp.width=DensityUtil.dpToPx(getContext(), 30);
+		pp.height= DensityUtil.dip2px(getContext(), 30);
+		pp.width=DensityUtil.dip2px(getContext(), 30);
 
 		((TextView)this.findViewById(ViewIds.txBack)).setTextSize(18);
 
 		pp = (LinearLayout.LayoutParams)((ImageView)this.findViewById(ViewIds.img_share_next)).getLayoutParams();
-		pp.height= DensityUtil.dpToPx(getContext(), 30);
-		pp.width=DensityUtil.dpToPx(getContext(), 30);
+		pp.height= DensityUtil.dip2px(getContext(), 30);
+		pp.width=DensityUtil.dip2px(getContext(), 30);
 
 		((TextView)this.findViewById(ViewIds.share_text)).setTextSize(18);
 	}

@@ -18,7 +18,6 @@ import app.res.drawable.ViewIds;
 import com.miribex.libpip.resource.background.BgImageManager;
 import org.obvivex.lib.resource.WBImageRes;
 import org.obvivex.lib.resource.WBRes;
-import org.obvivex.lib.resource.widget.ResAdapter;
 import org.obvivex.lib.resource.widget.WBHorizontalListView;
 import org.obvivex.lib.widget.colorgradient.ColorGradientDialogView;
 import org.obvivex.lib.widget.colorpicker.ColorPickerDialogView;
@@ -34,7 +33,7 @@ public class ViewTemplateBg extends FrameLayout implements AdapterView.OnItemCli
 	 */
 	private int color = -1;
 	private WBHorizontalListView bgList;
-	ResAdapter adapter;
+	CollageItemAdapter adapter;
 
 	public ViewTemplateBg(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -111,10 +110,10 @@ public class ViewTemplateBg extends FrameLayout implements AdapterView.OnItemCli
 		// Releases the previous adapter before a new one replaces it, so calling this again does
 		// not leave the old adapter attached.
 		if (adapter != null) {
-			adapter.release();
+			adapter.recycleBitmaps();
 		}
 		adapter = null;
-		adapter = new ResAdapter(getContext(), icons);
+		adapter = new CollageItemAdapter(getContext(), icons);
 		bgList.setAdapter(adapter);
 		bgList.setOnItemClickListener(this);
 	}
@@ -123,7 +122,7 @@ public class ViewTemplateBg extends FrameLayout implements AdapterView.OnItemCli
 							long id) {
 		// Marks the tapped item as selected before dispatching, so the highlight moves even when a
 		// dialog opens.
-		adapter.select(position);
+		adapter.setSelectedPosition(position);
 		if (position == 0) {
 			notifyNoneSelected();
 		}else if(position == 1) {

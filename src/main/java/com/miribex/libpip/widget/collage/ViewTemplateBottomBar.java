@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.res.drawable.ResLayout;
 import app.res.drawable.ViewIds;
-import common.lib.util.screen.DensityUtil;
+import lib.base.common.util.DensityUtil;
 
 /**
  * Bottom bar of the template screen. Each item's click goes to its own listener object, and the
@@ -45,7 +45,7 @@ public class ViewTemplateBottomBar extends LinearLayout{
 	}
 	public void adjustHeight(){
 		// Sets the height on the existing layout params of the container to 79dp.
-		findViewById(ViewIds.bottom_container).getLayoutParams().height = DensityUtil.dpToPx(getContext(), 79);
+		findViewById(ViewIds.bottom_container).getLayoutParams().height = DensityUtil.dip2px(getContext(), 79);
 	}
 
 	protected void initView() {
@@ -88,7 +88,7 @@ public class ViewTemplateBottomBar extends LinearLayout{
 		if(DensityUtil.getScreenWidthDp(getContext())>280){
 			l.setMinimumWidth(DensityUtil.getScreenWidth(getContext()));
 		}else{
-			l.setMinimumWidth(DensityUtil.dpToPx(getContext(), 280));
+			l.setMinimumWidth(DensityUtil.dip2px(getContext(), 280));
 		}
 	}
 
@@ -181,7 +181,7 @@ public class ViewTemplateBottomBar extends LinearLayout{
 		if (width > itemsWidth){
 			l.setMinimumWidth(DensityUtil.getScreenWidth(getContext()));
 		}else{
-			l.setMinimumWidth(DensityUtil.dpToPx(getContext(), itemsWidth));
+			l.setMinimumWidth(DensityUtil.dip2px(getContext(), itemsWidth));
 		}
 	}
 }

@@ -11,7 +11,6 @@ import app.res.drawable.ResLayout;
 import app.res.drawable.ViewIds;
 import com.miribex.libpip.resource.background.ColorBgProvider;
 import org.obvivex.lib.resource.WBRes;
-import org.obvivex.lib.resource.widget.ResAdapter;
 import org.obvivex.lib.resource.widget.WBHorizontalListView;
 
 /**
@@ -52,7 +51,7 @@ public class ViewTemplateColorBg extends FrameLayout implements AdapterView.OnIt
 
 	OnColorBgSelectListener listener;
 
-	ResAdapter adapter;
+	CollageItemAdapter adapter;
 	public interface OnColorBgSelectListener {
 		public void onColorSelected(WBRes resItem);
 		public void onNoneSelected();
@@ -73,12 +72,12 @@ public class ViewTemplateColorBg extends FrameLayout implements AdapterView.OnIt
 			colorRess[i] = colorProvider.getItem(i);
 		}
 		if (adapter != null) {
-			adapter.release();
+			adapter.recycleBitmaps();
 		}
 		adapter = null;
 		colorList.setVisibility(View.VISIBLE);
-		adapter = new ResAdapter(getContext(), colorRess);
-		adapter.setIconSize(40,40);
+		adapter = new CollageItemAdapter(getContext(), colorRess);
+		adapter.setItemSize(50, 40, 40);
 		colorList.setAdapter(adapter);
 		colorList.setOnItemClickListener(this);
 	}

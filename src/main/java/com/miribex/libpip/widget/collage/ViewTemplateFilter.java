@@ -13,7 +13,6 @@ import app.lens.resource.LensResourceProvider;
 
 import org.obvivex.lib.filter.gpu.GPUFilterType;
 import org.obvivex.lib.resource.WBRes;
-import org.obvivex.lib.resource.widget.ResListAdapter;
 import org.obvivex.lib.resource.widget.WBHorizontalListView;
 
 /**
@@ -57,11 +56,11 @@ public class ViewTemplateFilter extends FrameLayout implements AdapterView.OnIte
 		
 		// The old adapter is disposed before the new one replaces it on the list.
 		if(adapter != null){
-			adapter.dispose();
+			adapter.recycleBitmaps();
 		}
 		adapter = null;
 		listView.setVisibility(VISIBLE);
-		adapter = new ResListAdapter(this.getContext(), res);
+		adapter = new CollageItemAdapter(this.getContext(), res);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
 	}
@@ -78,7 +77,7 @@ public class ViewTemplateFilter extends FrameLayout implements AdapterView.OnIte
 			listView = null;
 		}
 		if(adapter != null){
-			adapter.dispose();
+			adapter.recycleBitmaps();
 		}
 		adapter = null;
 	}
@@ -103,7 +102,7 @@ public class ViewTemplateFilter extends FrameLayout implements AdapterView.OnIte
 		this.listener = onFilterSeletorListener;
 	}
 
-	ResListAdapter adapter;
+	CollageItemAdapter adapter;
 
 	private GPUFilterType filterType = null;
 

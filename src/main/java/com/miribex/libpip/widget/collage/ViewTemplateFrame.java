@@ -13,7 +13,6 @@ import app.res.drawable.ViewIds;
 import com.miribex.libpip.frame.res.FrameBorderManager;
 
 import org.obvivex.lib.resource.WBRes;
-import org.obvivex.lib.resource.widget.ResListAdapter;
 import org.obvivex.lib.resource.widget.WBHorizontalListView;
 
 /**
@@ -31,7 +30,7 @@ public class ViewTemplateFrame extends FrameLayout implements AdapterView.OnItem
 	private FrameBorderManager frameManager;
 	
 	private OnTemplateFrameSelectedListener listener;
-	ResListAdapter adapter;
+	CollageItemAdapter adapter;
 	
 	public ViewTemplateFrame(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -59,10 +58,10 @@ public class ViewTemplateFrame extends FrameLayout implements AdapterView.OnItem
 		
 		// The previous adapter is disposed before a new one is built over the fresh array.
 		if(adapter != null){
-			adapter.dispose();
+			adapter.recycleBitmaps();
 		}
 		adapter = null;
-		adapter = new ResListAdapter(this.getContext(), res);
+		adapter = new CollageItemAdapter(this.getContext(), res);
 		adapter.setItemSize(65,55,55);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
@@ -79,7 +78,7 @@ public class ViewTemplateFrame extends FrameLayout implements AdapterView.OnItem
 			listView = null;
 		}
 		if(adapter != null){
-			adapter.dispose();
+			adapter.recycleBitmaps();
 		}
 		adapter = null;
 	}

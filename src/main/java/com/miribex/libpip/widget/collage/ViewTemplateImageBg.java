@@ -12,7 +12,6 @@ import app.res.drawable.ViewIds;
 
 import org.obvivex.lib.resource.WBRes;
 import org.obvivex.lib.resource.manager.ResManager;
-import org.obvivex.lib.resource.widget.ResListAdapter;
 import org.obvivex.lib.resource.widget.WBHorizontalListView;
 
 /**
@@ -84,14 +83,14 @@ public class ViewTemplateImageBg extends FrameLayout implements AdapterView.OnIt
 		}
 		
 		if(adapter != null){
-			adapter.dispose();
+			adapter.recycleBitmaps();
 		}
 		adapter = null;
 		listView.setVisibility(VISIBLE);
-		adapter = new ResListAdapter(this.getContext(), res);
+		adapter = new CollageItemAdapter(this.getContext(), res);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(this);
 	}
 
-	ResListAdapter adapter;
+	CollageItemAdapter adapter;
 }

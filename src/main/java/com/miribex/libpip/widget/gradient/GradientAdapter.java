@@ -20,7 +20,7 @@ import com.miribex.libpip.resource.background.GradientBackgroundResource;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.lib.screen.util.DensityUtil;
+import lib.base.common.util.DensityUtil;
 import org.obvivex.lib.resource.WBRes;
 import org.obvivex.lib.view.image.BorderImageView;
 
@@ -39,7 +39,7 @@ public class GradientAdapter extends BaseAdapter {
         // Stored by reference. release() clears this list, which also empties the list the caller
         // passed in.
         this.items=items;
-        itemSize = DensityUtil.dipToPx(context, 50);
+        itemSize = DensityUtil.dip2px(context, 50);
     }
 
     /**
@@ -116,10 +116,10 @@ public class GradientAdapter extends BaseAdapter {
 
         // Cell edge is a sixth of (screen width - 30dp), capped at itemSize - 8dp. At density 3 on
         // a 390dp screen: 1080/6 = 180px, capped to 150 - 24 = 126px.
-        int temp = DensityUtil.dipToPx(context, DensityUtil.getScreenWidthDp(context) - 30) / 6;
-        if (temp > itemSize - DensityUtil.dipToPx(context, 8)) {
+        int temp = DensityUtil.dip2px(context, DensityUtil.getScreenWidthDp(context) - 30) / 6;
+        if (temp > itemSize - DensityUtil.dip2px(context, 8)) {
             temp = itemSize
-                    - DensityUtil.dipToPx(context, 8);
+                    - DensityUtil.dip2px(context, 8);
         }
         width = temp;
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) holder.image.getLayoutParams();

@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
 import base.common.lib.R;
-import base.common.lib.util.DensityUtil;
+import lib.base.common.util.DensityUtil;
 import org.obvivex.lib.text.draw.TextDrawer;
 import org.obvivex.lib.text.edit.TextFixedView;
 

@@ -9,7 +9,7 @@ import android.graphics.PaintFlagsDrawFilter;
 
 import base.common.lib.R;
 import base.common.lib.sticker.core.BaseLabelItem;
-import base.common.lib.util.DensityUtil;
+import lib.base.common.util.DensityUtil;
 import org.obvivex.lib.text.draw.TextDrawer;
 
 /**

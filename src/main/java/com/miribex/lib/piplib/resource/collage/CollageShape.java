@@ -7,7 +7,7 @@ import android.graphics.Point;
 import android.graphics.PointF;
 import android.graphics.Rect;
 
-import support.lib.bitmap.util.BitmapHelper;
+import lib.base.common.bitmap.BitmapHelper;
 
 import com.miribex.libpip.manager.style.StyleBitmapLoader;
 

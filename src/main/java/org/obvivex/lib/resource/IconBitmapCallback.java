@@ -1,0 +1,1 @@
+package org.obvivex.lib.resource; public interface IconBitmapCallback { void onIconBitmapLoaded(android.graphics.Bitmap bitmap); }
