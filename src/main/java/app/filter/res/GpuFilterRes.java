@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 
 import app.filter.GpuFilterHelper;
 import lib.base.common.bitmap.BitmapHelper;
-import app.core.util.bitmap.res.ResourceBitmapLoader;
 
 import org.obvivex.lib.filter.gpu.GPUFilterType;
 import org.obvivex.lib.resource.IconBitmapCallback;
@@ -54,7 +53,7 @@ public class GpuFilterRes extends WBImageRes {
         	asyncIcon = true;
         	return sourceBitmap;
         } else if (getIconType() == WBRes.LocationType.RES) {
-        	return ResourceBitmapLoader.loadBitmap(context, getIconID());
+        	return BitmapHelper.decodeResource(getResources(), getIconID());
         } else {
 			return BitmapHelper.loadBitmap(getResources(), getIconFileName());
 		}

@@ -18,8 +18,8 @@ public class LensResourceProvider implements ResManager {
     private Context context;
 
     public LensResourceProvider(Context context) {
-        initFilters();
         this.context = context;
+        initFilters();
     }
 
     private void initFilters() {

@@ -115,7 +115,7 @@ class BackgroundSelectListener implements CollageBackgroundView.OnNewBgItemClick
             BackgroundRes backgroundRes = (BackgroundRes)res;
             // Only ONLINE background resources are applied. Other icon types do nothing.
             if(backgroundRes.getIconType() == WBRes.LocationType.ONLINE) {
-                Bitmap bitmap = StyleBitmapLoader.getOnlineBitmap(this.activity, backgroundRes.getImageFileName());
+                Bitmap bitmap = StyleBitmapLoader.loadBitmap(this.activity, backgroundRes.getImageFileName());
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(this.activity.getResources(), bitmap);
                 bitmapDrawable.setBounds(0, 0, this.activity.sizeView.getWidth(), this.activity.sizeView.getHeight());
                 this.activity.sizeView.setSquareBackground(bitmapDrawable, false);

@@ -4,7 +4,7 @@ import com.miribex.libpip.filter.LibCollageFilterBarView;
 
 import org.obvivex.lib.resource.WBRes;
 
-class FilterBarListener implements LibCollageFilterBarView.OnFilterBarViewListener {
+class FilterBarListener implements LibCollageFilterBarView.FilterBarListener {
 
     final ShapeActivity activity;
 

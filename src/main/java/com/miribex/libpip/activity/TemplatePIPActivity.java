@@ -919,7 +919,7 @@ public class TemplatePIPActivity extends BaseActivity implements CommonBarView.O
                 } else if (collageStyle2.getSelected() == -11) {
                     if (collageStyle2.getIconType() == WBRes.LocationType.ONLINE) {
 
-                        Bitmap bitmap2 = StyleBitmapLoader.loadStyleBitmap(this, collageStyle2.getLocalPath());
+                        Bitmap bitmap2 = StyleBitmapLoader.loadBitmap(this, collageStyle2.getLocalPath());
                         WBImageRes imageRes = new WBImageRes();
                         imageRes.setScaleType(WBImageRes.FitType.SCALE);
                         pipView.setBackgroundImageBitmap(imageRes, bitmap2, false);

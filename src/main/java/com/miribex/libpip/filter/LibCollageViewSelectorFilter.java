@@ -14,7 +14,7 @@ import app.res.drawable.ViewIds;
 import org.obvivex.instafilter.activity.part.FilterViewScrollSelectorBase;
 import org.obvivex.lib.resource.WBRes;
 import org.obvivex.lib.resource.widget.WBHorizontalListView;
-import org.obvivex.lib.resource.widget.f;
+import com.miribex.libpip.widget.collage.CollageItemAdapter;
 
 /**
  * 滤镜选择
@@ -25,8 +25,8 @@ public class LibCollageViewSelectorFilter extends FilterViewScrollSelectorBase {
     private Bitmap scaledBitmap;
 
     /**
-     * a is taken from the inflated layout before setDataAdapter runs, because setDataAdapter calls
-     * a.setAdapter.
+     * listView is taken from the inflated layout before setDataAdapter runs, because setDataAdapter
+     * calls listView.setAdapter.
      */
     public LibCollageViewSelectorFilter(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,7 +34,7 @@ public class LibCollageViewSelectorFilter extends FilterViewScrollSelectorBase {
 
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(ResLayout.pip_lib_collage_sel_filter, this, true);
-        a = (WBHorizontalListView) findViewById(ViewIds.horizontalListView2);
+        listView = (WBHorizontalListView) findViewById(ViewIds.horizontalListView2);
         setDataAdapter(adapter);
     }
 
@@ -100,14 +100,14 @@ public class LibCollageViewSelectorFilter extends FilterViewScrollSelectorBase {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        WBRes source = b.getItem(position);
-        if (d != null) {
-            d.a(source, "", b.getCount(), position);
+        WBRes source = listAdapter.getItem(position);
+        if (resourceChangedListener != null) {
+            resourceChangedListener.onResourceChanged(source, "", listAdapter.getCount(), position);
         }
     }
 
     /**
-     * Every item must be a GpuFilterRes, or the cast throws. a must still be set, so this cannot
+     * Every item must be a GpuFilterRes, or the cast throws. listView must still be set, so this cannot
      * run after release().
      */
     @Override
@@ -117,15 +117,15 @@ public class LibCollageViewSelectorFilter extends FilterViewScrollSelectorBase {
             sources[i] = (GpuFilterRes) dataAdapter.getRes(i);
             sources[i].setSourceBitmap(scaledBitmap);
         }
-        if (b != null) {
-            b.a();
+        if (listAdapter != null) {
+            listAdapter.recycleBitmaps();
         }
-        b = null;
-        b = new f(getContext(), sources);
-        b.a(70, 44, 44);
-        a.setAdapter(b);
-        a.setOnItemClickListener(this);
-        b.b(-1);
+        listAdapter = null;
+        listAdapter = new CollageItemAdapter(getContext(), sources);
+        listAdapter.setItemSize(70, 44, 44);
+        listView.setAdapter(listAdapter);
+        listView.setOnItemClickListener(this);
+        listAdapter.setSelectedPosition(-1);
     }
 
     public void setSrcBitmap(Bitmap bitmap) {
@@ -137,13 +137,13 @@ public class LibCollageViewSelectorFilter extends FilterViewScrollSelectorBase {
         if (adapter != null) {
             adapter = null;
         }
-        if (a != null) {
-            a.setAdapter(null);
-            a = null;
+        if (listView != null) {
+            listView.setAdapter(null);
+            listView = null;
         }
-        if (b != null) {
-            b.a();
+        if (listAdapter != null) {
+            listAdapter.recycleBitmaps();
         }
-        b = null;
+        listAdapter = null;
     }
 }

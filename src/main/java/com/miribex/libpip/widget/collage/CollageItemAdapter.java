@@ -87,7 +87,7 @@ public class CollageItemAdapter extends ArrayAdapter<WBRes> {
 
     Handler imageHandler = new BitmapLoadHandler(this);
 
-    private Handler itemHandler = new ItemUpdateHandler(this);
+    private Handler itemHandler = new DownloadHandler(this);
 
     Context context;
 
@@ -493,7 +493,7 @@ public class CollageItemAdapter extends ArrayAdapter<WBRes> {
                     Bitmap iconBitmap = wbMaterialRes.getIconBitmap();
                     // ONLINE icons are taken from StyleBitmapLoader instead of getIconBitmap.
                     if (wbMaterialRes.getIconType() == WBRes.LocationType.ONLINE) {
-                        iconBitmap = StyleBitmapLoader.loadIconBitmap(context, wbMaterialRes.getIconFileName());
+                        iconBitmap = StyleBitmapLoader.loadBitmap(context, wbMaterialRes.getIconFileName());
                     }
                     // The previous bitmap is detached from the view before it is recycled. The
                     // shared placeholder is skipped because other rows may show it.
@@ -545,7 +545,7 @@ public class CollageItemAdapter extends ArrayAdapter<WBRes> {
                         // asynchronous one loads. Every bind on this path replaces it, so only the
                         // latest is exempt from per-row recycling.
                         placeholderBitmap = iconBitmap;
-                        wbMaterialRes.getAsyncIconBitmap(new AsyncIconCallback(this, wbMaterialRes, holder));
+                        wbMaterialRes.getAsyncIconBitmap(new DownloadBitmapCallback(this, wbMaterialRes, holder));
                         iconReady = isEnable;
                     }
                 }
@@ -681,7 +681,7 @@ public class CollageItemAdapter extends ArrayAdapter<WBRes> {
      * circle inset by 10 px are cleared, and a 3 px white ring is drawn at radius minus 5. Null or
      * recycled input, or a failure, yields null.
      */
-    private Bitmap toCircleBitmap(Bitmap bitmap) {
+    Bitmap toCircleBitmap(Bitmap bitmap) {
         if (bitmap != null && !bitmap.isRecycled()) {
             // scale bitmap by size
             int scaleK;

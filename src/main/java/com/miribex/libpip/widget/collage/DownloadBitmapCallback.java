@@ -2,14 +2,14 @@ package com.miribex.libpip.widget.collage;
 
 import android.graphics.Bitmap;
 
-import org.obvivex.lib.resource.BitmapLoadCallback;
+import org.obvivex.lib.resource.IconBitmapCallback;
 import org.obvivex.lib.resource.WBRes;
 
 /**
  * A null bitmap leaves the holder untouched. Otherwise the loaded image is shown and stored in
  * holder.bitmap.
  */
-class DownloadBitmapCallback implements BitmapLoadCallback {
+class DownloadBitmapCallback implements IconBitmapCallback {
     final CollageItemAdapter adapter;
     final CollageItemAdapter.ItemViewHolder holder;
     final WBRes res;
@@ -21,7 +21,7 @@ class DownloadBitmapCallback implements BitmapLoadCallback {
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap bitmap) {
+    public void onIconBitmapLoaded(Bitmap bitmap) {
         if (bitmap != null) {
             // The original is recycled only after a usable circular copy exists. If the conversion
             // fails, the original is shown instead.
