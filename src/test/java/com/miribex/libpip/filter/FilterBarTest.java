@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import app.filter.GpuFilterHelper;
 import app.filter.res.GpuFilterRes;
+import app.lens.resource.LensResourceProvider;
 import app.res.drawable.ViewIds;
 
 import lib.base.common.bitmap.BitmapHelper;
@@ -84,6 +85,14 @@ public class FilterBarTest {
         assertSame("no filter gives the original back", photo, results.get(1));
         assertSame(Looper.getMainLooper().getThread(), threads.get(0));
         assertSame(Looper.getMainLooper().getThread(), threads.get(1));
+    }
+
+    @Test
+    public void lensFiltersShowTheirIcons() {
+        LensResourceProvider lenses = new LensResourceProvider(activity);
+        assertEquals(2, lenses.getCount());
+        assertEquals(64, lenses.getRes(0).getIconBitmap().getWidth());
+        assertEquals(64, lenses.getRes(1).getIconBitmap().getWidth());
     }
 
     private static Bitmap icon(View item) {
