@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import app.res.drawable.ColorRes;
 import app.res.drawable.DrawableRes;
 import app.res.drawable.ResLayout;
-import app.res.drawable.StringRes;
+import org.obvivex.lib.sysphotoselector.StringRes;
 import app.res.drawable.ViewIds;
 import com.miribex.libpip.resource.background.BgImageManager;
 import org.obvivex.lib.resource.WBImageRes;

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import org.obvivex.lib.resource.WBRes;
 
-import pip.resource.values.PipIds;
+import app.res.drawable.ViewIds;
 import pip.resource.values.PipLayouts;
 
 /**
@@ -34,7 +34,7 @@ public class StickerGridFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(PipLayouts.pip_sticker_grid_fragment, container, false);
-        gridView = (GridView) rootView.findViewById(PipIds.gridView);
+        gridView = (GridView) rootView.findViewById(ViewIds.gridView);
         adapter = new StickerGridAdapter();
         adapter.setContext(getActivity());
         adapter.setGroup(groupIndex, subIndex);

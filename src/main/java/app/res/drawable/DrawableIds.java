@@ -1,0 +1,83 @@
+package app.res.drawable;
+
+import com.miribex.StylePhotoCartoonFrame.R;
+
+/**
+ * Colours of the background picker's plain and gradient items.
+ */
+public class DrawableIds {
+    public static final int black = R.color.black;
+    public static final int collage_bg_fresh1 = R.color.collage_bg_fresh1;
+    public static final int collage_bg_fresh2 = R.color.collage_bg_fresh2;
+    public static final int collage_bg_fresh3 = R.color.collage_bg_fresh3;
+    public static final int collage_bg_fresh4 = R.color.collage_bg_fresh4;
+    public static final int collage_bg_fresh5 = R.color.collage_bg_fresh5;
+    public static final int collage_bg_fresh6 = R.color.collage_bg_fresh6;
+    public static final int collage_bg_fresh7 = R.color.collage_bg_fresh7;
+    public static final int collage_bg_fresh8 = R.color.collage_bg_fresh8;
+    public static final int collage_bg_fresh9 = R.color.collage_bg_fresh9;
+    public static final int collage_bg_fresh10 = R.color.collage_bg_fresh10;
+    public static final int collage_bg_fresh11 = R.color.collage_bg_fresh11;
+    public static final int collage_bg_fresh12 = R.color.collage_bg_fresh12;
+    public static final int collage_bg_fresh13 = R.color.collage_bg_fresh13;
+    public static final int collage_bg_fresh14 = R.color.collage_bg_fresh14;
+    public static final int collage_bg_fresh15 = R.color.collage_bg_fresh15;
+    public static final int collage_bg_fresh16 = R.color.collage_bg_fresh16;
+    public static final int collage_bg_fresh17 = R.color.collage_bg_fresh17;
+    public static final int collage_bg_fresh18 = R.color.collage_bg_fresh18;
+    public static final int collage_bg_fresh19 = R.color.collage_bg_fresh19;
+    public static final int collage_bg_fresh20 = R.color.collage_bg_fresh20;
+    public static final int collage_bg_fresh21 = R.color.collage_bg_fresh21;
+    public static final int collage_bg_fresh22 = R.color.collage_bg_fresh22;
+    public static final int collage_bg_fresh23 = R.color.collage_bg_fresh23;
+    public static final int collage_bg_fresh24 = R.color.collage_bg_fresh24;
+    public static final int collage_bg_fresh25 = R.color.collage_bg_fresh25;
+    public static final int collage_bg_fresh27 = R.color.collage_bg_fresh27;
+    public static final int collage_bg_fresh28 = R.color.collage_bg_fresh28;
+    public static final int collage_bg_fresh29 = R.color.collage_bg_fresh29;
+    public static final int collage_bg_gradient_1_1 = R.color.collage_bg_gradient_1_1;
+    public static final int collage_bg_gradient_1_2 = R.color.collage_bg_gradient_1_2;
+    public static final int collage_bg_gradient_2_1 = R.color.collage_bg_gradient_2_1;
+    public static final int collage_bg_gradient_2_2 = R.color.collage_bg_gradient_2_2;
+    public static final int collage_bg_gradient_3_1 = R.color.collage_bg_gradient_3_1;
+    public static final int collage_bg_gradient_3_2 = R.color.collage_bg_gradient_3_2;
+    public static final int collage_bg_gradient_4_1 = R.color.collage_bg_gradient_4_1;
+    public static final int collage_bg_gradient_4_2 = R.color.collage_bg_gradient_4_2;
+    public static final int collage_bg_gradient_5_1 = R.color.collage_bg_gradient_5_1;
+    public static final int collage_bg_gradient_5_2 = R.color.collage_bg_gradient_5_2;
+    public static final int collage_bg_gradient_6_1 = R.color.collage_bg_gradient_6_1;
+    public static final int collage_bg_gradient_6_2 = R.color.collage_bg_gradient_6_2;
+    public static final int collage_bg_gradient_7_1 = R.color.collage_bg_gradient_7_1;
+    public static final int collage_bg_gradient_7_2 = R.color.collage_bg_gradient_7_2;
+    public static final int collage_bg_gradient_8_1 = R.color.collage_bg_gradient_8_1;
+    public static final int collage_bg_gradient_8_2 = R.color.collage_bg_gradient_8_2;
+    public static final int collage_bg_gradient_9_1 = R.color.collage_bg_gradient_9_1;
+    public static final int collage_bg_gradient_9_2 = R.color.collage_bg_gradient_9_2;
+    public static final int collage_bg_gradient_10_1 = R.color.collage_bg_gradient_10_1;
+    public static final int collage_bg_gradient_10_2 = R.color.collage_bg_gradient_10_2;
+    public static final int collage_bg_gradient_11_1 = R.color.collage_bg_gradient_11_1;
+    public static final int collage_bg_gradient_11_2 = R.color.collage_bg_gradient_11_2;
+    public static final int collage_bg_gradient_12_1 = R.color.collage_bg_gradient_12_1;
+    public static final int collage_bg_gradient_12_2 = R.color.collage_bg_gradient_12_2;
+    public static final int collage_bg_gradient_13_1 = R.color.collage_bg_gradient_13_1;
+    public static final int collage_bg_gradient_13_2 = R.color.collage_bg_gradient_13_2;
+    public static final int collage_bg_gradient_14_1 = R.color.collage_bg_gradient_14_1;
+    public static final int collage_bg_gradient_14_2 = R.color.collage_bg_gradient_14_2;
+    public static final int collage_bg_gradient_15_1 = R.color.collage_bg_gradient_15_1;
+    public static final int collage_bg_gradient_15_2 = R.color.collage_bg_gradient_15_2;
+    public static final int collage_bg_gradient_16_1 = R.color.collage_bg_gradient_16_1;
+    public static final int collage_bg_gradient_16_2 = R.color.collage_bg_gradient_16_2;
+    public static final int collage_bg_gradient_17_1 = R.color.collage_bg_gradient_17_1;
+    public static final int collage_bg_gradient_17_2 = R.color.collage_bg_gradient_17_2;
+    public static final int collage_bg_gradient_18_1 = R.color.collage_bg_gradient_18_1;
+    public static final int collage_bg_gradient_18_2 = R.color.collage_bg_gradient_18_2;
+    public static final int collage_bg_gradient_19_1 = R.color.collage_bg_gradient_19_1;
+    public static final int collage_bg_gradient_19_2 = R.color.collage_bg_gradient_19_2;
+    public static final int collage_bg_gradient_20_1 = R.color.collage_bg_gradient_20_1;
+    public static final int collage_bg_gradient_20_2 = R.color.collage_bg_gradient_20_2;
+    public static final int collage_bg_gradient_21_1 = R.color.collage_bg_gradient_21_1;
+    public static final int collage_bg_gradient_21_2 = R.color.collage_bg_gradient_21_2;
+    public static final int collage_bg_gradient_22_1 = R.color.collage_bg_gradient_22_1;
+    public static final int collage_bg_gradient_22_2 = R.color.collage_bg_gradient_22_2;
+    public static final int white = R.color.white;
+}
