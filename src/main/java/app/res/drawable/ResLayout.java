@@ -6,6 +6,9 @@ import com.miribex.StylePhotoCartoonFrame.R;
  * Layouts of the PIP editor's parts.
  */
 public class ResLayout {
+    public static final int layout_background_item_list_view = R.layout.layout_background_item_list_view;
+    public static final int main_background_material_item = R.layout.main_background_material_item;
+    public static final int pip_activity_backgroundshelves = R.layout.pip_activity_backgroundshelves;
     public static final int pip_lib_collage_sel_filter = R.layout.pip_lib_collage_sel_filter;
     public static final int pip_lib_collage_view_filter = R.layout.pip_lib_collage_view_filter;
     public static final int res_view_widget_selectitem = R.layout.res_view_widget_selectitem;

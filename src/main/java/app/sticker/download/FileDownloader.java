@@ -19,8 +19,8 @@ public class FileDownloader {
     private FileDownloader() {
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
         // client timeouts
-        builder.a(10, TimeUnit.SECONDS);
-        builder.b(20, TimeUnit.SECONDS);
+        builder.connectTimeout(10, TimeUnit.SECONDS);
+        builder.readTimeout(20, TimeUnit.SECONDS);
         client = builder.build();
     }
 

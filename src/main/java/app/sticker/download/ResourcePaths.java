@@ -8,10 +8,10 @@ import android.content.Context;
  */
 public class ResourcePaths {
     public static String getBackgroundPath(Context context) {
-        return "/data/data/" + context.getPackageName() + "/" + "Background" + "/";
+        return context.getFilesDir().getParent() + "/" + "Background" + "/";
     }
 
     public static String getStylePath(Context context) {
-        return "/data/data/" + context.getPackageName() + "/" + "Style" + "/";
+        return context.getFilesDir().getParent() + "/" + "Style" + "/";
     }
 }

@@ -654,7 +654,7 @@ public class ShapeActivity extends StyleBaseActivity implements View.OnClickList
         try {
             String zipFilePath = dirPath + path;
             String targetPath = dirPath + newName;
-            com.blankj.utilcode.util.c_2.a(zipFilePath, targetPath);
+            com.blankj.utilcode.util.ZipUtils.unzipFile(zipFilePath, targetPath);
             deleteSingleFile(zipFilePath); //删除本来的zip
             // The extracted background is applied on the UI thread because this may run on a
             // download thread.

@@ -777,7 +777,7 @@ public class SquareActivity extends StyleBaseActivity implements View.OnClickLis
     final void unzipFile(String dirPath, String newFilename, String zipName) {
         try {
             String zipPath = dirPath + newFilename;
-            com.blankj.utilcode.util.c_2.a(zipPath, dirPath + zipName);
+            com.blankj.utilcode.util.ZipUtils.unzipFile(zipPath, dirPath + zipName);
             deleteSingleFile(zipPath);
             this.runOnUiThread(
                     new BackgroundResetTask(this, dirPath)

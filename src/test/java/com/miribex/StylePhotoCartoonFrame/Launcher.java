@@ -10,10 +10,17 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.ServerSocket;
+import java.nio.file.Files;
 import java.time.Duration;
+
+import javax.imageio.ImageIO;
+
+import materialserver.MaterialServer;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -26,22 +33,39 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the app under Robolectric, its host here: the Application from the manifest, then the
- * launcher activity and every activity it starts, writing target/screens/NAME.png of each screen.
+ * Starts the app under Robolectric, its host here: the material server stand-in with two sample
+ * packs, the Application from the manifest, then the launcher activity and every activity it
+ * starts, writing target/screens/NAME.png of each screen.
  */
 public final class Launcher {
     public static void main(String[] args) throws Exception {
-        if (System.getProperty("material.server") == null) {
-            // no material server yet: a loopback port that nothing listens on
-            try (ServerSocket free = new ServerSocket(0)) {
-                System.setProperty("material.server", "http://127.0.0.1:" + free.getLocalPort());
-            }
-        }
+        MaterialServer server = new MaterialServer(samplePacks());
+        System.setProperty("material.server", server.start());
         Result r = new JUnitCore().run(Run.class);
+        server.stop();
         for (Failure f : r.getFailures()) {
             System.err.println(f.getTrace());
         }
         System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    /** Two background packs of three plain pictures each, for the material server stand-in. */
+    static File samplePacks() throws Exception {
+        File packs = Files.createTempDirectory("packs").toFile();
+        String[] names = {"Pastel", "Night"};
+        for (int p = 0; p < names.length; p++) {
+            File folder = new File(packs, "backgrounds/" + names[p]);
+            folder.mkdirs();
+            for (int i = 1; i <= 3; i++) {
+                BufferedImage picture = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
+                Graphics2D g = picture.createGraphics();
+                g.setColor(Color.getHSBColor(p * 0.5f + i * 0.12f, 0.4f + p * 0.3f, 0.9f - p * 0.4f));
+                g.fillRect(0, 0, 120, 120);
+                g.dispose();
+                ImageIO.write(picture, "png", new File(folder, "0" + i + ".png"));
+            }
+        }
+        return packs;
     }
 
     @RunWith(RobolectricTestRunner.class)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
  * On each scroll state change, calls M() on the grid manager. It must be the same manager the
  * recycler uses.
  */
-class BackgroundScrollListener extends RecyclerView.m {
+class BackgroundScrollListener extends RecyclerView.OnScrollListener {
     final StaggeredGridLayoutManager manager;
     final BakcgroundShelvesActivity activity;
 
@@ -17,8 +17,8 @@ class BackgroundScrollListener extends RecyclerView.m {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int i) {
-        super.a(recyclerView, i);
-        this.manager.M();
+    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+        super.onScrollStateChanged(recyclerView, i);
+        this.manager.invalidateSpanAssignments();
     }
 }

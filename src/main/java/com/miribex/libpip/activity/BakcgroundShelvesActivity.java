@@ -71,10 +71,10 @@ public class BakcgroundShelvesActivity extends BaseActivity {
      */
     final void initRecycler() {
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, 1);
-        staggeredGridLayoutManager.j(0);
-        this.recyclerView.a(new BackgroundScrollListener(this, staggeredGridLayoutManager));
+        staggeredGridLayoutManager.setGapStrategy(0);
+        this.recyclerView.addOnScrollListener(new BackgroundScrollListener(this, staggeredGridLayoutManager));
         this.recyclerView.setLayoutManager(staggeredGridLayoutManager);
-        ((androidx.recyclerview.widget.J) this.recyclerView.getItemAnimator()).a(false);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) this.recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         this.adapter = new BackgroundAdapter(this);
         this.adapter.setListener(new BackgroundItemSelectListener(this));
         this.recyclerView.setAdapter(this.adapter);
@@ -171,7 +171,7 @@ public class BakcgroundShelvesActivity extends BaseActivity {
      */
     void unzipBackground(String dirName, String filename, MyBkgManagerRes bkgInfo, int position) {
         try {
-            com.blankj.utilcode.util.c_2.a(dirName, filename);
+            com.blankj.utilcode.util.ZipUtils.unzipFile(dirName, filename);
             deleteSingleFile(dirName);
             runOnUiThread(new BackgroundShelvesInitRunnable(this));
         } catch (Exception e) {

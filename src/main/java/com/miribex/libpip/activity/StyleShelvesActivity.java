@@ -238,7 +238,7 @@ public class StyleShelvesActivity extends BaseActivity {
      */
     void unzipStyle(String dirName, String filename, MyManagerRes bkgInfo, int position) {
         try {
-            com.blankj.utilcode.util.c_2.a(dirName, filename);
+            com.blankj.utilcode.util.ZipUtils.unzipFile(dirName, filename);
             deleteSingleFile(dirName);
             runOnUiThread(new StyleShelvesInitRunnable(this));
         } catch (Exception e) {

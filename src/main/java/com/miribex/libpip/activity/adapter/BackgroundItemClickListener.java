@@ -19,7 +19,7 @@ class BackgroundItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int position = this.holder.f();
+        int position = this.holder.getAdapterPosition();
         MyBkgManagerRes item = this.adapter.manager.getItem(position);
         BackgroundAdapter.OnBackgroundSelectedListener onBackgroundSelectedListener = this.adapter.listener;
         // Without a listener the click is ignored.

@@ -19,7 +19,7 @@ class StyleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int position = this.holder.f();
+        int position = this.holder.getAdapterPosition();
         MyManagerRes res = this.adapter.managerStyle.getItem(position);
         this.adapter.selectedHolder = this.holder;
         this.adapter.selectedPosition = position;

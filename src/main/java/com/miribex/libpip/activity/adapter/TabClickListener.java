@@ -21,7 +21,7 @@ class TabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int position = this.holder.f();
+        int position = this.holder.getAdapterPosition();
         TabAdapter.TabViewHolder tabViewHolder = this.adapter.selectedHolder;
         // Null until the first click, since only this listener sets it.
         if (tabViewHolder != null) {

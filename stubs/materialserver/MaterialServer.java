@@ -1,0 +1,113 @@
+package materialserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+/**
+ * Stand-in for the material server that the app asks for its background packs (the real one can't
+ * be reached here). A small HTTP server on the loopback address: POST /backgrounds answers the
+ * catalogue built from a folder of packs (one sub-folder of pictures 01.png, 02.png, ... per pack),
+ * in the format the app parses: {"status":200,"server_time":S,"data":"FIVE5" + Base64(JSON array)}.
+ * GET /files/backgrounds/PACK/NN.png serves a picture, GET /files/backgrounds/PACK.zip the pack
+ * zipped. POST /styles answers an empty style catalogue.
+ */
+public class MaterialServer {
+    private final File backgrounds;
+    private HttpServer server;
+    private String base;
+
+    /** packs holds the folder "backgrounds". */
+    public MaterialServer(File packs) {
+        backgrounds = new File(packs, "backgrounds");
+    }
+
+    /** Starts on a free loopback port and gives the address to set as "material.server". */
+    public String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+        server.createContext("/backgrounds", exchange -> answer(exchange, catalogue(backgroundGroups())));
+        server.createContext("/styles", exchange -> answer(exchange, catalogue("[]")));
+        server.createContext("/files/backgrounds/", this::file);
+        server.start();
+        return base;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private String backgroundGroups() {
+        StringBuilder conf = new StringBuilder();
+        File[] packs = backgrounds.listFiles(File::isDirectory);
+        Arrays.sort(packs);
+        for (int i = 0; i < packs.length; i++) {
+            String name = packs[i].getName();
+            String url = base + "/files/backgrounds/" + name;
+            conf.append(i == 0 ? "" : ",").append("{\"is_hot\":").append(i == 0 ? 1 : 0)
+                    .append(",\"material\":{\"name\":\"").append(name)
+                    .append("\",\"icon\":\"").append(url).append("/01.png")
+                    .append("\",\"data_zip\":\"").append(url).append(".zip")
+                    .append("\",\"thumbs\":\"").append(url).append('/')
+                    .append("\",\"data_number\":\"").append(pictures(packs[i]).length).append("\"}}");
+        }
+        return "[{\"conf\":[" + conf + "]}]";
+    }
+
+    private static String catalogue(String groups) {
+        String data = "FIVE5" + Base64.getEncoder().encodeToString(groups.getBytes(StandardCharsets.UTF_8));
+        return "{\"status\":200,\"server_time\":" + System.currentTimeMillis() / 1000 + ",\"data\":\"" + data + "\"}";
+    }
+
+    private void file(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring("/files/backgrounds/".length());
+        File pack = new File(backgrounds, path.replace(".zip", ""));
+        if (path.contains("..") || !pack.getCanonicalPath().startsWith(backgrounds.getCanonicalPath())) {
+            send(exchange, 404, new byte[0]);
+        } else if (path.endsWith(".zip") && pack.isDirectory()) {
+            ByteArrayOutputStream zip = new ByteArrayOutputStream();
+            try (ZipOutputStream out = new ZipOutputStream(zip)) {
+                for (File picture : pictures(pack)) {
+                    out.putNextEntry(new ZipEntry(picture.getName()));
+                    out.write(Files.readAllBytes(picture.toPath()));
+                    out.closeEntry();
+                }
+            }
+            send(exchange, 200, zip.toByteArray());
+        } else if (new File(backgrounds, path).isFile()) {
+            send(exchange, 200, Files.readAllBytes(new File(backgrounds, path).toPath()));
+        } else {
+            send(exchange, 404, new byte[0]);
+        }
+    }
+
+    private static File[] pictures(File pack) {
+        File[] pictures = pack.listFiles(File::isFile);
+        Arrays.sort(pictures);
+        return pictures;
+    }
+
+    private static void answer(HttpExchange exchange, String json) throws IOException {
+        exchange.getRequestBody().readAllBytes();
+        send(exchange, 200, json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
