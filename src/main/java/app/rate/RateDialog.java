@@ -82,7 +82,7 @@ public class RateDialog extends Dialog {
             RateLogger.logRateEvent(AnalyticsProvider.getAnalyticsTag(context), "feed_jump" + rating);
 
             FeedbackDialog d = new FeedbackDialog(context);
-            d.open();
+            d.show();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

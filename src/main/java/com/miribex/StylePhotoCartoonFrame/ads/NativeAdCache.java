@@ -1,7 +1,7 @@
 package com.miribex.StylePhotoCartoonFrame.ads;
 
 public class NativeAdCache {
-    private b.e.g<String, CachedNativeAd> cache = new b.e.g<String, CachedNativeAd>(1024*1024);
+    private androidx.collection.LruCache<String, CachedNativeAd> cache = new androidx.collection.LruCache<String, CachedNativeAd>(1024*1024);
 
     public CachedNativeAd get(String key) {
         return (CachedNativeAd)this.cache.get(key);
