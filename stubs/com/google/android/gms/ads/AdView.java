@@ -36,6 +36,12 @@ public class AdView extends ViewGroup {
     public void destroy() {
     }
 
+    /** Takes no room of its own: only an exact size given by its parent. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(resolveSize(0, widthMeasureSpec), resolveSize(0, heightMeasureSpec));
+    }
+
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
     }
