@@ -3,7 +3,7 @@ package sticker.label;
 import android.view.View;
 
 import org.obvivex.lib.label.edit.EditLabelView;
-import org.obvivex.lib.text.draw.TextDrawer;
+import org.obvivex.lib.text.TextDrawer;
 
 /**
  * Relays editor callbacks to the controller.
@@ -34,9 +34,9 @@ class EditLabelListener implements EditLabelView.EditingChangedListener {
     }
 
     @Override
-    public void onEditStart() {
-        // Starting an edit calls finishEditing(true). This re-renders the selected label bitmap
-        // and removes both overlays.
+    public void onSoftInputHidden() {
+        // Closing the keyboard calls finishEditing(true). This re-renders the selected label
+        // bitmap and removes both overlays.
         owner.finishEditing(true);
     }
 }

@@ -1,7 +1,7 @@
 package sticker.label;
 
 import org.obvivex.lib.label.edit.ListLabelView;
-import org.obvivex.lib.text.draw.TextDrawer;
+import org.obvivex.lib.text.TextDrawer;
 
 class ListLabelListener implements ListLabelView.ListChangedListener {
     final TextLabelController owner;

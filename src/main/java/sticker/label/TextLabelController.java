@@ -9,8 +9,9 @@ import org.obvivex.lib.label.edit.EditLabelView;
 import org.obvivex.lib.label.edit.LabelBitmapItem;
 import org.obvivex.lib.label.edit.ListLabelView;
 import org.obvivex.lib.text.TextController;
+import org.obvivex.lib.text.TextEditor;
 import org.obvivex.lib.text.TextStickerView;
-import org.obvivex.lib.text.draw.TextDrawer;
+import org.obvivex.lib.text.TextDrawer;
 
 /**
  * Shows a label list and a label editor as full-size overlays on rootLayout. drawerPending decides
@@ -21,7 +22,7 @@ public class TextLabelController extends TextController {
     protected ListLabelView listLabel;
     protected EditLabelView editLabel;
     boolean editing = false;
-    private EditStateListener stickerListener;
+    protected TextEditor.Listener stickerListener;
     private boolean drawerPending = false;
 
     public TextLabelController(ViewGroup root, TextStickerView sticker) {
@@ -70,7 +71,7 @@ public class TextLabelController extends TextController {
      */
     final void showEditorFor(TextDrawer td) {
         if (stickerListener != null) {
-            stickerListener.onEditorShown();
+            stickerListener.onEditStart();
         }
 
         if (listLabel != null) {
@@ -84,8 +85,9 @@ public class TextLabelController extends TextController {
         editLabel.showEditor(td);
         stickerView.setSurfaceVisibility(View.INVISIBLE);
         // drawerPending stays true until resumeEditing clears it; confirmLabelEdit never resets
-        // it.
+        // it. editing makes a cancel go back to the list the label came from.
         drawerPending = true;
+        editing = true;
     }
 
     public void confirmLabelEdit(TextDrawer td) {
@@ -96,7 +98,7 @@ public class TextLabelController extends TextController {
                 if (td.getText() != null && td.getText().length() != 0) {
                     // Editing is switched off on the drawer before the bitmap item is built from
                     // it and rendered.
-                    td.setEditing(false);
+                    td.setEditable(false);
                     LabelBitmapItem item = new LabelBitmapItem(rootLayout.getContext(), td);
                     item.renderBitmap();
                     stickerView.addSticker(item);
@@ -112,10 +114,11 @@ public class TextLabelController extends TextController {
                 stickerView.updateSelectedSticker(x, y);
             }
         }
+        stickerView.setSurfaceVisibility(View.VISIBLE);
         clearLabels();
 
         if (stickerListener != null) {
-            stickerListener.onEditorHidden();
+            stickerListener.onEditEnd();
         }
     }
 
@@ -136,13 +139,13 @@ public class TextLabelController extends TextController {
         clearLabels();
 
         if (stickerListener != null) {
-            stickerListener.onEditorHidden();
+            stickerListener.onEditEnd();
         }
     }
 
     public void resumeEditing(TextDrawer td) {
         if (stickerListener != null) {
-            stickerListener.onEditorShown();
+            stickerListener.onEditStart();
         }
 
         if (listLabel != null) {

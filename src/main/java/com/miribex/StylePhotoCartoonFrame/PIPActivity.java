@@ -59,9 +59,9 @@ public class PIPActivity extends TemplatePIPActivity {
         FrameLayout textRoot = (FrameLayout) findViewById(R.id.text_root);
         labelManager = new StickerLabelManager(textRoot, stickerView);
 
-        labelManager.setLabelListener(new TextLabelListener(this));
-        labelManager.getStickerHandler().setStickerCanvasView(templateView.getSfcView_faces());
-        templateView.getSfcView_faces().setStickerCallBack(labelManager.getStickerHandler());
+        labelManager.setTextEditListener(new TextLabelListener(this));
+        labelManager.getStickerCallback().setStickerCanvasView(templateView.getSfcView_faces());
+        templateView.getSfcView_faces().setStickerCallBack(labelManager.getStickerCallback());
     }
 
     @Override
@@ -136,7 +136,7 @@ public class PIPActivity extends TemplatePIPActivity {
     protected void onResume() {
         super.onResume();
         // labelManager is assigned only in onCreate.
-        labelManager.onResume();
+        labelManager.resume();
     }
 
     @Override
@@ -168,7 +168,7 @@ public class PIPActivity extends TemplatePIPActivity {
         bottomBar.setInSelectorStat(ViewTemplateBottomBar.TemplateBottomItem.label, true);
 
         if (labelManager != null) {
-            labelManager.showTextPanel();
+            labelManager.showTextEditor();
         }
 
         // The label selector is reset 500 ms later.

@@ -58,7 +58,7 @@ import java.util.Map;
 
 import org.obvivex.lib.bitmap.output.save.BitmapSaver;
 import org.obvivex.lib.bitmap.output.save.SaveDIR;
-import org.obvivex.lib.text.util.TextLibUtil;
+import org.obvivex.instatextview.textview.TextViewInitializer;
 
 public class ShapeActivity extends StyleBaseActivity implements View.OnClickListener, BestSizeView.ResultListener {
     protected View bottomDialogLayout;
@@ -116,14 +116,14 @@ public class ShapeActivity extends StyleBaseActivity implements View.OnClickList
 
     //text
     private void setupTextSticker() {
-        TextLibUtil.init(this);
+        TextViewInitializer.init(this);
         FrameLayout labeljRelativeLayout = findViewById(R.id.text_root);
         textManager = new StickerLabelManager(labeljRelativeLayout, stickerView);
         textManager.setTextEditListener(new TextEditListener(this));
         // The text manager and the image's sticker canvas are linked both ways, so edits in either
         // reach the other.
-        textManager.getStickerCallBack().setStickerCanvasView(mainImageView.getStickerCanvasView());
-        mainImageView.getStickerCanvasView().setStickerCallBack(textManager.getStickerCallBack());
+        textManager.getStickerCallback().setStickerCanvasView(mainImageView.getStickerCanvasView());
+        mainImageView.getStickerCanvasView().setStickerCallBack(textManager.getStickerCallback());
     }
 
     /**

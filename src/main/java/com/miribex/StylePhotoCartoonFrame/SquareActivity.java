@@ -133,15 +133,15 @@ public class SquareActivity extends StyleBaseActivity implements View.OnClickLis
     }
 
     /**
-     * TextUtil is initialised before the label manager is built. The manager's callback and the
+     * The font list is initialised before the label manager is built. The manager's callback and the
      * canvas view are wired to each other in both directions, so text stickers draw on the size
      * view.
      */
     private void initTextSticker() {
-        org.obvivex.lib.text.util.TextUtil.init(this);
+        org.obvivex.instatextview.textview.TextViewInitializer.init(this);
         FrameLayout rootLayout = (FrameLayout) findViewById(R.id.text_root);
         textStickerHelper = new StickerLabelManager(rootLayout, stickerView);
-        textStickerHelper.setListener(new StickerLabelListener(this));
+        textStickerHelper.setTextEditListener(new StickerLabelListener(this));
         textStickerHelper.getStickerCallback().setStickerCanvasView(sizeView.getStickerCanvasView());
 
         sizeView.getStickerCanvasView().setStickerCallBack(textStickerHelper.getStickerCallback());
@@ -521,7 +521,7 @@ public class SquareActivity extends StyleBaseActivity implements View.OnClickLis
     public void toggleTextBar() {
         clearToolViews();
         if (textStickerHelper != null) {
-            textStickerHelper.showTextInput();
+            textStickerHelper.showTextEditor();
         }
     }
 

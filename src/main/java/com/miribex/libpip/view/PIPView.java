@@ -38,7 +38,7 @@ import app.res.drawable.ViewIds;
 import app.lens.resource.ResourceGroup;
 
 import lib.base.common.bitmap.BitmapHelper;
-import lib.image.common.label.item.BaseLabelItem;
+import photo.editor.sticker.core.item.BaseLabelItem;
 import lib.base.common.util.DensityUtil;
 import app.filter.GpuFilterHelper;
 import app.filter.res.GpuFilterRes;

@@ -22,7 +22,7 @@ import java.util.List;
 import common.base.R;
 import lib.base.common.bitmap.BitmapHelper;
 import common.base.util.key.PackageKeyUtil;
-import org.obvivex.instatextview.edit.TextFixedView;
+import org.obvivex.lib.text.edit.TextFixedView;
 import org.obvivex.instatextview.online.font.FontResource;
 import org.obvivex.lib.resource.WBRes;
 

@@ -11,7 +11,7 @@ import java.util.List;
 import org.obvivex.instatextview.textview.InstaTextView;
 import org.obvivex.lib.text.TextDrawer;
 
-import resources.label.drawable.LabelDrawables;
+import sticker.label.DrawableRes;
 
 /**
  * Builds label drawers by position. Factories read drawables and typefaces only inside create(),
@@ -43,23 +43,23 @@ public class LabelViewStyles {
         // Slot numbers do not follow image names; for example, slot 16 holds img_label_8. Where a
         // slot holds two images, factories pass element 1 to a RightDecoration.
         Resources res = this.context.getResources();
-        this.drawables[0] = new Drawable[]{res.getDrawable(LabelDrawables.img_label_2)};
-        this.drawables[1] = new Drawable[]{res.getDrawable(LabelDrawables.img_label_3)};
-        this.drawables[2] = new Drawable[]{res.getDrawable(LabelDrawables.img_label_4)};
-        this.drawables[3] = new Drawable[]{res.getDrawable(LabelDrawables.img_label_7)};
-        this.drawables[9] = new Drawable[]{res.getDrawable(LabelDrawables.img_label_15)};
-        this.drawables[10] = new Drawable[]{res.getDrawable(LabelDrawables.img_label_16)};
-        this.drawables[11] = new Drawable[]{res.getDrawable(LabelDrawables.img_label_17)};
-        this.drawables[12] = new Drawable[]{res.getDrawable(LabelDrawables.img_label_18)};
-        this.drawables[13] = new Drawable[]{res.getDrawable(LabelDrawables.img_label_19)};
-        this.drawables[14] = new Drawable[]{res.getDrawable(LabelDrawables.img_label_20)};
-        this.drawables[15] = new Drawable[]{res.getDrawable(LabelDrawables.img_label_21)};
-        this.drawables[16] = new Drawable[]{res.getDrawable(LabelDrawables.img_label_8)};
-        this.drawables[17] = new Drawable[]{res.getDrawable(LabelDrawables.img_label_9), res.getDrawable(LabelDrawables.img_label_9_2)};
-        this.drawables[18] = new Drawable[]{res.getDrawable(LabelDrawables.img_label_10), res.getDrawable(LabelDrawables.img_label_10_2)};
-        this.drawables[19] = new Drawable[]{res.getDrawable(LabelDrawables.img_label_11), res.getDrawable(LabelDrawables.img_label_11_2)};
-        this.drawables[20] = new Drawable[]{res.getDrawable(LabelDrawables.img_label_12)};
-        this.drawables[21] = new Drawable[]{res.getDrawable(LabelDrawables.img_label_14), res.getDrawable(LabelDrawables.img_label_14_2)};
+        this.drawables[0] = new Drawable[]{res.getDrawable(DrawableRes.img_label_2)};
+        this.drawables[1] = new Drawable[]{res.getDrawable(DrawableRes.img_label_3)};
+        this.drawables[2] = new Drawable[]{res.getDrawable(DrawableRes.img_label_4)};
+        this.drawables[3] = new Drawable[]{res.getDrawable(DrawableRes.img_label_7)};
+        this.drawables[9] = new Drawable[]{res.getDrawable(DrawableRes.img_label_15)};
+        this.drawables[10] = new Drawable[]{res.getDrawable(DrawableRes.img_label_16)};
+        this.drawables[11] = new Drawable[]{res.getDrawable(DrawableRes.img_label_17)};
+        this.drawables[12] = new Drawable[]{res.getDrawable(DrawableRes.img_label_18)};
+        this.drawables[13] = new Drawable[]{res.getDrawable(DrawableRes.img_label_19)};
+        this.drawables[14] = new Drawable[]{res.getDrawable(DrawableRes.img_label_20)};
+        this.drawables[15] = new Drawable[]{res.getDrawable(DrawableRes.img_label_21)};
+        this.drawables[16] = new Drawable[]{res.getDrawable(DrawableRes.img_label_8)};
+        this.drawables[17] = new Drawable[]{res.getDrawable(DrawableRes.img_label_9), res.getDrawable(DrawableRes.img_label_9_2)};
+        this.drawables[18] = new Drawable[]{res.getDrawable(DrawableRes.img_label_10), res.getDrawable(DrawableRes.img_label_10_2)};
+        this.drawables[19] = new Drawable[]{res.getDrawable(DrawableRes.img_label_11), res.getDrawable(DrawableRes.img_label_11_2)};
+        this.drawables[20] = new Drawable[]{res.getDrawable(DrawableRes.img_label_12)};
+        this.drawables[21] = new Drawable[]{res.getDrawable(DrawableRes.img_label_14), res.getDrawable(DrawableRes.img_label_14_2)};
     }
 
     /**

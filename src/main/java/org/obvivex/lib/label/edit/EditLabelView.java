@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import base.common.lib.R;
 import lib.base.common.util.DensityUtil;
-import org.obvivex.lib.text.draw.TextDrawer;
+import org.obvivex.lib.text.TextDrawer;
 import org.obvivex.lib.text.edit.TextFixedView;
 
 /**

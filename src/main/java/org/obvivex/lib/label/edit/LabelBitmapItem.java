@@ -8,9 +8,9 @@ import android.graphics.Paint;
 import android.graphics.PaintFlagsDrawFilter;
 
 import base.common.lib.R;
-import base.common.lib.sticker.core.BaseLabelItem;
+import photo.editor.sticker.core.item.BaseLabelItem;
 import lib.base.common.util.DensityUtil;
-import org.obvivex.lib.text.draw.TextDrawer;
+import org.obvivex.lib.text.TextDrawer;
 
 /**
  * Sticker item that renders a TextDrawer's text into a bitmap. Width and height are 0 until
@@ -25,12 +25,15 @@ public class LabelBitmapItem extends BaseLabelItem {
      * Replaced in the constructor by the show_text_padding dimension.
      */
     private int padding = 50;
+    /** The drawer's text size before the first render; each render scales from it. */
+    private final float baseTextSize;
 
     public LabelBitmapItem(Context context, TextDrawer textDrawer) {
         super(50);
         this.context = context;
         this.textDrawer = textDrawer;
         padding = (int) context.getResources().getDimension(R.dimen.show_text_padding);
+        baseTextSize = textDrawer.getTextSize();
     }
 
     @Override
@@ -82,9 +85,10 @@ public class LabelBitmapItem extends BaseLabelItem {
     }
 
     /**
-     * Each call multiplies the drawer's text size again, so two calls scale the text twice.
+     * Each call scales the drawer's text size from its size before the first render.
      */
     public void renderBitmap() {
+        textDrawer.setTextSize(baseTextSize);
         int width = DensityUtil.pxToDp(textDrawer.getWidth());
         float textSize = 1;
         // Narrower text gets a larger factor. For example, 150 dp gives 3.5x, 320 dp gives 2.0x
@@ -109,8 +113,8 @@ public class LabelBitmapItem extends BaseLabelItem {
         // it. For example, tw 400 and padding 50 give w 500; with bmpw 420, offsetX is 40.
         int w = tw + padding * 2;
         int h = th + padding * 2;
-        int offsetX = (w - bmpw) / 2;
-        int offsetY = (h - bmph) / 2;
+        offsetX = (w - bmpw) / 2;
+        offsetY = (h - bmph) / 2;
         // Returning here leaves any earlier bitmap in place.
         if (w <= 0 || h <= 0) return;
 

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import base.common.lib.R;
 import org.obvivex.lib.label.edit.adapter.LabelListAdapter;
-import org.obvivex.lib.text.draw.TextDrawer;
+import org.obvivex.lib.text.TextDrawer;
 
 /**
  * Three-page label picker. The newYear, love and label buttons act as tabs for pages 0, 1 and 2

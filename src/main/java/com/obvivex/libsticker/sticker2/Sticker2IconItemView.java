@@ -1,0 +1,13 @@
+package com.obvivex.libsticker.sticker2;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+/**
+ * One cell of the second sticker chooser's row; it shows nothing of its own yet.
+ */
+public class Sticker2IconItemView extends FrameLayout {
+    public Sticker2IconItemView(Context context) {
+        super(context);
+    }
+}
