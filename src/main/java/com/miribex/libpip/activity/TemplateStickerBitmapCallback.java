@@ -19,7 +19,7 @@ class TemplateStickerBitmapCallback implements WBImageRes.OnImageBitmapLoadListe
             String maxToast = owner.activity.getResources().getString(Strings.max_sticker_toast);
             Toast.makeText(owner.activity, maxToast, Toast.LENGTH_LONG).show();
         } else {
-            owner.activity.pipView.addStickerBitmap(bitmap);
+            owner.activity.pipView.addSticker(bitmap);
             // The chooser leaves the layout before release, and the reference is cleared even if
             // already null, so the sticker button always leaves its selected state.
             if (owner.activity.stickerChooser != null) {

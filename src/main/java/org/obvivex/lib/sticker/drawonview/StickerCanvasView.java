@@ -20,7 +20,8 @@ import photo.editor.sticker.core.item.BaseLabelItem;
 /**
  * A transparent layer holding sticker items. A tap selects the topmost sticker under the finger
  * (framed, with a red delete mark at its top-right corner), a drag moves the selected one, a tap
- * on empty space clears the selection. Events go to the StickerCallback.
+ * on empty space clears the selection. Events go to the StickerCallback; without one, a tap on
+ * the delete mark removes the sticker here.
  */
 public class StickerCanvasView extends View {
     protected final List<BaseLabelItem> stickers = new ArrayList<>();
@@ -127,6 +128,8 @@ public class StickerCanvasView extends View {
                     if (Math.hypot(x - r.right, y - r.top) <= deleteRadius()) {
                         if (callback != null) {
                             callback.onStickerRemoved();
+                        } else {
+                            removeCurrentSticker();
                         }
                         return true;
                     }
@@ -143,7 +146,10 @@ public class StickerCanvasView extends View {
                         if (callback != null) {
                             callback.onStickerDeselected();
                         }
+                        invalidate();
                     }
+                    // Touches on empty space go on to the views beneath.
+                    return false;
                 } else if (hit == current) {
                     tappedSelected = true;
                 } else {

@@ -18,7 +18,7 @@ public interface StickerCallback {
     /** A sticker became the selected one. */
     void onStickerSet(BaseLabelItem sticker);
 
-    /** The delete mark of the selected sticker was tapped; the owner removes it. */
+    /** The delete mark of the selected sticker was tapped; the callback removes it. */
     void onStickerRemoved();
 
     /** All stickers were cleared. */
