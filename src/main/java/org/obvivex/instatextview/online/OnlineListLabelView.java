@@ -2,12 +2,12 @@ package org.obvivex.instatextview.online;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 /**
  * The label list with three tab labels, one marked selected for the page shown.
  */
-public class OnlineListLabelView extends FrameLayout {
+public class OnlineListLabelView extends LinearLayout {
     View firstLabel;
     View secondLabel;
     View thirdLabel;
@@ -17,6 +17,9 @@ public class OnlineListLabelView extends FrameLayout {
         firstLabel = new View(context);
         secondLabel = new View(context);
         thirdLabel = new View(context);
+        addView(firstLabel, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+        addView(secondLabel, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+        addView(thirdLabel, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
     }
 
     void resetSelection() {

@@ -14,6 +14,7 @@ public class TextController {
     protected ViewGroup rootLayout;
     public TextStickerView stickerView;
     private EditLabelView textEditor;
+    private TextDrawer editedDrawer;
 
     public TextController(ViewGroup root, TextStickerView sticker) {
         this.rootLayout = root;
@@ -22,6 +23,7 @@ public class TextController {
 
     public void editText(TextDrawer textDrawer) {
         dismiss();
+        editedDrawer = textDrawer;
         textEditor = new EditLabelView(rootLayout.getContext());
         rootLayout.addView(textEditor, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
@@ -32,6 +34,10 @@ public class TextController {
 
     /** Closes the text editor, if one is open, and shows the stickers again. */
     public void dismiss() {
+        if (editedDrawer != null) {
+            editedDrawer.setEditable(false);
+            editedDrawer = null;
+        }
         if (textEditor != null) {
             rootLayout.removeView(textEditor);
             textEditor = null;
