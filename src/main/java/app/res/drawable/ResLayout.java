@@ -11,5 +11,10 @@ public class ResLayout {
     public static final int pip_activity_backgroundshelves = R.layout.pip_activity_backgroundshelves;
     public static final int pip_lib_collage_sel_filter = R.layout.pip_lib_collage_sel_filter;
     public static final int pip_lib_collage_view_filter = R.layout.pip_lib_collage_view_filter;
+    public static final int pip_view_gradient_icon_item = R.layout.pip_view_gradient_icon_item;
+    public static final int pip_view_image_bg_icon_item = R.layout.pip_view_image_bg_icon_item;
+    public static final int pip_view_image_bg_view = R.layout.pip_view_image_bg_view;
+    public static final int pip_view_selector_gradient = R.layout.pip_view_selector_gradient;
+    public static final int pip_view_template_icon_item = R.layout.pip_view_template_icon_item;
     public static final int res_view_widget_selectitem = R.layout.res_view_widget_selectitem;
 }

@@ -608,7 +608,7 @@ public class SquareActivity extends StyleBaseActivity implements View.OnClickLis
                 this.backgroundView = null;
                 this.toggleBackgroundBar();
                 if (this.backgroundView != null) {
-                    List<File> fileList = MySytleManager.listFiles(ResourcePaths.getBackgroundPath(this));
+                    List<File> fileList = MySytleManager.getFileList(ResourcePaths.getBackgroundPath(this));
                     if (fileList != null && fileList.size() > 0) {
                         for (int i = 0; i < fileList.size(); ++i) {
                             if (fileList.get(i).toString().equals(path)) {

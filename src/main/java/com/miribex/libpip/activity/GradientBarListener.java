@@ -40,7 +40,7 @@ class GradientBarListener implements GradientBarView.OnGradientBgChangedListener
     @Override
     public void onOrientationChanged(WBRes res) {
         GradientBackgroundResource gradientBackgroundResource = (GradientBackgroundResource) res;
-        this.activity.pipView.setViewGradientBackground(gradientBackgroundResource.getGradient());
+        this.activity.pipView.setViewGradientBackground(gradientBackgroundResource.getGradientDrawable());
         this.activity.backgroundRes = gradientBackgroundResource;
     }
 
@@ -54,6 +54,6 @@ class GradientBarListener implements GradientBarView.OnGradientBgChangedListener
     @Override
     public void onItemSelected(WBRes res) {
         GradientBackgroundResource gradientBackgroundResource = (GradientBackgroundResource) res;
-        this.activity.pipView.setViewGradientBackground(gradientBackgroundResource.getGradient());
+        this.activity.pipView.setViewGradientBackground(gradientBackgroundResource.getGradientDrawable());
     }
 }

@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 
 import com.miribex.libpip.manager.background.MyBkgManagerRes;
 import com.miribex.libpip.manager.style.StyleBitmapLoader;
-import com.miribex.libpip.resource.background.GradientBgRes;
-import com.miribex.libpip.resource.background.ImageBgRes;
-import com.miribex.libpip.resource.background.OnlineBgRes;
+import com.miribex.libpip.resource.background.GradientBackgroundResource;
+import com.miribex.libpip.resource.background.BackgroundImageRes;
+import com.miribex.libpip.resource.background.BackgroundRes;
 import com.miribex.libpip.widget.background.CollageBackgroundView;
 
 import org.obvivex.lib.resource.ColorRes;
@@ -35,14 +35,14 @@ class TemplateBackgroundCallback implements CollageBackgroundView.OnNewBgItemCli
         if (res instanceof ColorRes) {
             ColorRes colorRes = (ColorRes) res;
             activity.pipView.setBackgroundColor(colorRes.getColor());
-        } else if (res instanceof GradientBgRes) {
-            GradientBgRes gradRes = (GradientBgRes) res;
+        } else if (res instanceof GradientBackgroundResource) {
+            GradientBackgroundResource gradRes = (GradientBackgroundResource) res;
             activity.pipView.setViewGradientBackground(gradRes.getGradientDrawable());
-        } else if (res instanceof ImageBgRes) {
+        } else if (res instanceof BackgroundImageRes) {
             WBImageRes imgRes = (WBImageRes) res;
             // Location and fit are copied only for ASSERT or CACHE and TITLE or SCALE; other
-            // values keep the ImageBgRes defaults.
-            ImageBgRes picRes = new ImageBgRes();
+            // values keep the BackgroundImageRes defaults.
+            BackgroundImageRes picRes = new BackgroundImageRes();
             picRes.setContext(activity);
             picRes.setImageFileName(imgRes.getImageFileName());
             if (imgRes.getImageType() == WBRes.LocationType.ASSERT) picRes.setImageType(WBRes.LocationType.ASSERT);
@@ -59,8 +59,8 @@ class TemplateBackgroundCallback implements CollageBackgroundView.OnNewBgItemCli
                 activity.backgroundRes = picRes;
                 activity.pipView.setBackground(1, picRes);
             }
-        } else if (res instanceof OnlineBgRes) {
-            OnlineBgRes imgRes = (OnlineBgRes) res;
+        } else if (res instanceof BackgroundRes) {
+            BackgroundRes imgRes = (BackgroundRes) res;
             // Online images are always scaled, and applied only for the ONLINE icon type; the
             // bitmap is loaded within this call.
             imgRes.setScaleType(WBImageRes.FitType.SCALE);

@@ -143,7 +143,7 @@ public class BackgroundGridAdapter extends BaseAdapter {
             }
             holder.image.setLayoutParams(params);
             holder.image.setImageBitmap(null);
-            Drawable back = color.getDrawable();
+            Drawable back = color.getGradientDrawable();
             // Uses the view's current size. A view that has not been laid out yet reports 0 for
             // width and height.
             back.setBounds(0, 0, holder.image.getWidth(), holder.image.getHeight());
@@ -181,7 +181,7 @@ public class BackgroundGridAdapter extends BaseAdapter {
         columns = 12;
         for (int i = page * columns; i < columns + page * columns; i++) {
             if (i < provider.getCount()) {
-                WBRes resource = provider.getResource(i);
+                WBRes resource = provider.getRes(i);
                 items.add(resource);
             } else {
                 break;

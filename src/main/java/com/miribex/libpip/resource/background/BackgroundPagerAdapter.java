@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Any of getItem, getCount or getPageTitle may run first, so each one creates pageProvider lazily.
  */
-public class BackgroundPagerAdapter  extends x {
+public class BackgroundPagerAdapter  extends FragmentPagerAdapter {
     protected Context context;
     BackgroundPageProvider pageProvider;
     protected int category = 0;

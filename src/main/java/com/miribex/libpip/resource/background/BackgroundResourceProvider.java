@@ -17,7 +17,7 @@ import org.obvivex.lib.resource.WBRes;
  * basic images, and 3 or more picks a downloaded pack from resList. Any other combination leaves
  * the list empty.
  */
-public class BackgroundResourceProvider implements org.obvivex.lib.resource.provider.ResourceProvider {
+public class BackgroundResourceProvider implements org.obvivex.lib.resource.manager.ResManager {
     private Context context;
     private List<WBRes> resources = new ArrayList<WBRes>();
     private int category;
@@ -256,13 +256,13 @@ public class BackgroundResourceProvider implements org.obvivex.lib.resource.prov
         org.obvivex.lib.resource.ColorRes res = new org.obvivex.lib.resource.ColorRes();
         res.setContext(context);
         res.setName(name);
-        res.setColor(color);
+        res.setColor(context.getResources().getColor(color));
 
         return res;
     }
 
     @Override
-    public org.obvivex.lib.resource.WBRes getResource(int index) {
+    public org.obvivex.lib.resource.WBRes getRes(int index) {
         // Valid indexes run from 0 to getCount() - 1. Any other index throws.
         return resources.get(index);
     }

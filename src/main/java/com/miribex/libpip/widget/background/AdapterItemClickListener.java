@@ -15,11 +15,11 @@ class AdapterItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> adapter, View v, int position,
 			long arg3) {
-		// Does nothing until both a listener and adapter2 exist. The position is within the second
-		// strip.
+		// Does nothing until both a listener and adapter2 exist. The second strip's items are
+		// applied as they are, so it passes no first-strip position (1 none, 2 blur).
 		if (owner.listener != null && owner.adapter2 != null) {
 			owner.listener.onBgResSelected((WBRes) owner.adapter2
-					.getItem(position), position);
+					.getItem(position), -1);
 		}
 	}
 }

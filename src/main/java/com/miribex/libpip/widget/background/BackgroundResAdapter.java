@@ -109,17 +109,19 @@ public class BackgroundResAdapter implements org.obvivex.lib.resource.manager.Re
             resources.add(createColorRes("bg_fresh0", Colors.white, 2));//白色
             resources.add(createColorRes("bg_fresh30", Colors.black, 3));//黑色
             // Downloaded entries are added in the order of the files in the background folder, not
-            // the manager's item order.
+            // the manager's item order: one entry per folder, as the click listener counts them.
             List<File> lsts = MySytleManager.getFileList(ResourcePaths.getBackgroundPath(context));
             if (lsts != null && lsts.size() > 0) {
                 for (File file : lsts) {
-                    // Every manager item is checked against each file, so an item is added once
-                    // for every file whose path equals its picture path.
+                    // The first manager item whose picture path is the folder; a folder no item
+                    // names is listed under its own name.
+                    WBRes pack = null;
                     for (MyBkgManagerRes c : MyBkgManager.getInstance(context).getItems()) {
-                        if (c.getBackPic().equals(file.toString())) {
-                            resources.add(c);
+                        if (pack == null && c.getBackPic().equals(file.toString())) {
+                            pack = c;
                         }
                     }
+                    resources.add(pack != null ? pack : createBackgroundRes(file.getName(), WBImageRes.FitType.TITLE, "", file.toString()));
                 }
             }
             // Items 0 and 1 are offered for download when their picture file is absent on disk,
@@ -294,7 +296,7 @@ public class BackgroundResAdapter implements org.obvivex.lib.resource.manager.Re
         res.setContext(context);
         res.setName(name);
 
-        res.setColor(color);
+        res.setColor(context.getResources().getColor(color));
         // The caption is one less than the index: index 2 shows "C1", index 29 shows "C28".
         res.setShowText("C" + (index - 1));
         res.setIsShowText(true);

@@ -103,7 +103,7 @@ public class CollageBackgroundView extends FrameLayout implements
 	}
 
 	public interface OnNewBgItemClickListener {
-		public void onBgResSelected(WBRes res);
+		public void onBgResDownload(WBRes res);
 
 		public void onBgResSelected(WBRes res, int position);
 

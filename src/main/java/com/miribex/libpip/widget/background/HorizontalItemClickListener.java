@@ -43,7 +43,7 @@ class HorizontalItemClickListener implements AdapterView.OnItemClickListener {
 		} else {
 			List<File> files = MySytleManager.getFileList(ResourcePaths
 					.getBackgroundPath(owner.context));
-			// The number of files in the background folder, or 0 when the list is null or empty.
+			// The number of pack folders in the background folder, or 0 when there are none.
 			int backSize = 0;
 			if (files != null && files.size() > 0) {
 				backSize = files.size();
@@ -64,7 +64,7 @@ class HorizontalItemClickListener implements AdapterView.OnItemClickListener {
 						if (position == 4 + backSize
 								&& owner.listener != null
 								&& owner.adapter1 != null) {
-							owner.listener.onBgResSelected(bkgManager
+							owner.listener.onBgResDownload(bkgManager
 									.getItem(0));
 							return;
 						}
@@ -83,7 +83,7 @@ class HorizontalItemClickListener implements AdapterView.OnItemClickListener {
 					if (position == 4 + backSize
 							&& owner.listener != null
 							&& owner.adapter1 != null) {
-						owner.listener.onBgResSelected(bkgManager
+						owner.listener.onBgResDownload(bkgManager
 								.getItem(1));
 						return;
 					}
