@@ -833,7 +833,7 @@ public class PipStyleList implements ResManager {
 
         List<File> files = null;
         // An empty or null result skips the folder scan but not the style-manager lookups below.
-        files = MySytleManager.listStyleDirs(ResourcePaths.getStylePath(context));
+        files = MySytleManager.getFileList(ResourcePaths.getStylePath(context));
         if (files != null && files.size() > 0) {
             for (File file : files) {
 

@@ -362,7 +362,7 @@ public class TemplatePIPActivity extends BaseActivity implements CommonBarView.O
                     showBackgroundBar();
                     if (this.backgroundView != null) {
 
-                        List<File> l = MySytleManager.a(ResourcePaths.getBackgroundPath(TemplatePIPActivity.this));
+                        List<File> l = MySytleManager.getFileList(ResourcePaths.getBackgroundPath(TemplatePIPActivity.this));
                         if (l != null && l.size() > 0) {
                             for (int i = 0; i < l.size(); i++) {
                                 if (l.get(i).toString().equals(str)) {
