@@ -59,8 +59,7 @@ class BackgroundSelectListener2 implements CollageBackgroundView.OnNewBgItemClic
         if ((res instanceof ColorRes)) {
             ColorRes colorRes = (ColorRes) res;
             ColorDrawable colorDrawable = new ColorDrawable(colorRes.getColor());
-            // This stores the color value itself in selectedIndex, not a list position.
-            activity.mainImageView.selectedIndex = colorRes.getColor();
+            activity.mainImageView.bgColor = colorRes.getColor();
             activity.mainImageView.setSquareBackground(colorDrawable, false);
         } else if ((res instanceof GradientBackgroundResource)) {
             GradientBackgroundResource gradientres = (GradientBackgroundResource) res;

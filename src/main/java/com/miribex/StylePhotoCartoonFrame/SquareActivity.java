@@ -340,7 +340,7 @@ public class SquareActivity extends StyleBaseActivity implements View.OnClickLis
      * through onResult.
      */
     protected void applyBitmapSize() {
-        this.sizeView.exportBitmap(ImageSizeCalculator.getMaxImageSize(SquareActivity.this));
+        this.sizeView.requestResultBitmap(ImageSizeCalculator.getMaxImageSize(SquareActivity.this));
     }
 
     /**

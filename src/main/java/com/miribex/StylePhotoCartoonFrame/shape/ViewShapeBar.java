@@ -70,6 +70,7 @@ public class ViewShapeBar extends LinearLayout {
 
         listView = findViewById(R.id.horizontalListView2);
         adapter = new ShapeAdapter(context, itemHeight);
+        adapter.setSelectedIndex(selectedIndex);
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new ShapeItemClickListener(this));

@@ -918,6 +918,7 @@ public class BestImageViewTouch extends BestImageViewTouchBase
 	}
 
 	boolean isOverlay = false;//是否显示重叠背景
+	boolean isBlurOverlay = false;
 	public void setIsShowShadow(boolean isShowShadow) {
 		this.isShowShadow = isShowShadow;
 		if (effectBitmap!= null && !effectBitmap.isRecycled() && effectBitmap != imageBitmap) {

@@ -1,7 +1,10 @@
 package com.miribex.StylePhotoCartoonFrame.library.imagezoom.b;
 
+import android.graphics.Bitmap;
+
 /**
- * Declares no methods; ZoomDrawable implements it as a marker.
+ * A drawable that shows one bitmap and hands it out.
  */
 public interface ZoomState {
+    Bitmap getBitmap();
 }
