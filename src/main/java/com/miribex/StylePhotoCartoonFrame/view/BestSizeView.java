@@ -131,13 +131,13 @@ public class BestSizeView extends RelativeLayout {
     }
 
     /**
-     * The background becomes the photo's centre square blurred by ratio (0 none, 1 most).
+     * The background becomes the loaded photo's centre square blurred by ratio (0 none, 1 most).
      * keepHue as in setSquareBackground.
      */
     public void setBlurBackground(float ratio, boolean keepHue) {
-        int side = Math.min(pictureBitmap.getWidth(), pictureBitmap.getHeight());
-        Bitmap square = Bitmap.createBitmap(pictureBitmap, (pictureBitmap.getWidth() - side) / 2,
-                (pictureBitmap.getHeight() - side) / 2, side, side);
+        int side = Math.min(sourceBitmap.getWidth(), sourceBitmap.getHeight());
+        Bitmap square = Bitmap.createBitmap(sourceBitmap, (sourceBitmap.getWidth() - side) / 2,
+                (sourceBitmap.getHeight() - side) / 2, side, side);
         Bitmap blurred = FastBlurFilter.blur(BitmapHelper.downscale(square, BLUR_SIDE), (int) (ratio * BLUR_RADIUS), false);
         setSquareBackground(new BitmapDrawable(getResources(), blurred), keepHue);
     }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -50,6 +51,16 @@ public class BestSizeViewTest {
         view.draw(new Canvas(screen));
         assertEquals(Color.RED, screen.getPixel(150, 150));
         assertEquals(Color.TRANSPARENT, screen.getPixel(150, 20));
+    }
+
+    @Test
+    public void dragMovesThePhoto() {
+        canvasWith(photo(200, 100));
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 150, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 130, 170, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, 130, 170, 0));
+        assertEquals(new RectF(30, 95, 330, 245), view.picView.getBitmapRect());
     }
 
     @Test
