@@ -71,8 +71,16 @@ public class BestImageViewTouchBase extends ImageView {
      * refreshImage fits a picture of another size.
      */
     public void setImageBitmapWithStatKeep(Bitmap bitmap) {
+        recycleEffectCache();
         setImageDrawable(bitmap == null ? null : new ZoomDrawable(bitmap));
         setImageMatrix(getImageViewMatrix());
+    }
+
+    /**
+     * Subclasses that keep a processed copy of the picture drop it here; called whenever the
+     * picture is swapped.
+     */
+    public void recycleEffectCache() {
     }
 
     /**
