@@ -7,13 +7,19 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.ServerSocket;
 import java.time.Duration;
+
+import mediastore.MediaStoreImagesProvider;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -28,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the app under Robolectric, its host here: the Application from the manifest, then the
  * launcher activity and every activity it starts, writing target/screens/NAME.png of each screen.
+ * The phone's gallery is the MediaStore stand-in, filled with a few sample photos.
  */
 public final class Launcher {
     public static void main(String[] args) throws Exception {
@@ -51,6 +58,11 @@ public final class Launcher {
         public void start() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("started application " + app.getClass().getName());
+            Robolectric.buildContentProvider(MediaStoreImagesProvider.class).create(MediaStore.AUTHORITY);
+            samplePhoto("DCIM/Camera/IMG_0001.jpg", Color.rgb(230, 120, 40), 1_700_000_000_000L);
+            samplePhoto("DCIM/Camera/IMG_0002.jpg", Color.rgb(40, 150, 230), 1_700_100_000_000L);
+            samplePhoto("Pictures/Screenshots/Screenshot_0001.png", Color.rgb(90, 190, 90), 1_700_200_000_000L);
+            samplePhoto("Download/sample.jpg", Color.rgb(200, 60, 160), 1_690_000_000_000L);
             Intent next;
             try {
                 next = new Intent(app, Class.forName("com.miribex.StylePhotoCartoonFrame.SplashActivity"));
@@ -79,6 +91,22 @@ public final class Launcher {
                 System.out.println("reached " + type.getName() + " -> " + png);
                 next = shadowOf(app).getNextStartedActivity();
             }
+        }
+
+        /** A 640x480 photo: a coloured ground with a light disc, written under the external storage. */
+        private static void samplePhoto(String path, int color, long time) throws Exception {
+            File file = new File(Environment.getExternalStorageDirectory(), path);
+            file.getParentFile().mkdirs();
+            Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(photo);
+            canvas.drawColor(color);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(Color.argb(160, 255, 255, 255));
+            canvas.drawCircle(320, 240, 150, paint);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                photo.compress(path.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            file.setLastModified(time);
         }
     }
 }

@@ -67,18 +67,18 @@ class AlbumItemClickListener implements AdapterView.OnItemClickListener {
 			activity.photoGridFragment.setContext(activity);
 			activity.photoGridFragment.setPhotoSelectListener(activity);
 			activity.photoGridFragment.setImages(fulls, false);
-			FragmentTransaction ft = activity.d().a();
-			ft.a(IdRes.container, activity.photoGridFragment);
-			ft.b();
+			FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+			ft.add(IdRes.container, activity.photoGridFragment);
+			ft.commit();
 
 		} else {
 			// Stops the previous album's loading before the new album's images are set.
 			activity.photoGridFragment.stopLoading();
 			activity.photoGridFragment.setContext(activity);
 			activity.photoGridFragment.setImages(fulls, true);
-			FragmentTransaction ft = activity.d().a();
-			ft.d(activity.photoGridFragment);
-			ft.b();
+			FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
+			ft.show(activity.photoGridFragment);
+			ft.commit();
 		}
 		String sName = activity.albumAdapter
 				.getAlbumName(position);

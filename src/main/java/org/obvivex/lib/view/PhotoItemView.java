@@ -10,7 +10,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.miribex.StylePhotoCartoonFrame.AppImageLoader;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -31,7 +31,7 @@ public class PhotoItemView extends FrameLayout{
 
 	private ImageMediaItem item;
 	
-	private ImageView img;
+	ImageView img;
 	private ImageView cameraimg;
 
 	private ImageView bigimg;
@@ -100,7 +100,7 @@ public class PhotoItemView extends FrameLayout{
 		if(position==0&&this.item.isCameraItem()){
 			img.setBackgroundColor(Color.parseColor("#3E3E3E"));
 			img.setVisibility(INVISIBLE);
-			AppImageLoader.with(getContext())
+			Glide.with(getContext())
 					.asDrawable()
 					.load(DrawableIds.item_photo_camera)
 					.apply(new RequestOptions()
@@ -116,10 +116,10 @@ public class PhotoItemView extends FrameLayout{
 				bigimg.setVisibility(GONE);
 			else
 				bigimg.setVisibility(VISIBLE);
-			AppImageLoader.with(getContext())
+			Glide.with(getContext())
 				.asDrawable()
 				.load(this.item.getUri())
-				.thumbnail()
+				.thumbnail(0.1f)
 				.apply(new RequestOptions().centerCrop())
 				.into(img);
 			updateSelectCount(alreadyChooseItems, position);
@@ -131,7 +131,7 @@ public class PhotoItemView extends FrameLayout{
 
 		bigimg.setOnClickListener(new BigViewClickListener(this, listener, position));
 	}
-	private GridView gridView = null;
+	GridView gridView = null;
 	public void setGridView(GridView gridView){
 		this.gridView = gridView;
 	}

@@ -3,15 +3,15 @@ package org.obvivex.lib.view;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import image.loader.async.core.BitmapLoadCallback;
+import lib.base.common.bitmap.BitmapLoadCallback;
 
 /**
  * Delivers a loaded bitmap to the cell's ImageView, looking it up by file path when a grid is set.
  */
 class ThumbnailLoadCallback implements BitmapLoadCallback{
-    final CommonPhotoItemView view;
+    final PhotoItemView view;
 
-    ThumbnailLoadCallback(CommonPhotoItemView view) {
+    ThumbnailLoadCallback(PhotoItemView view) {
         this.view = view;
     }
     @Override
