@@ -1,6 +1,7 @@
 package org.obvivex.lib.sysphotoselector;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -100,7 +101,7 @@ public class PhotoSelectorActivity extends AppCompatActivity implements PhotoGri
 		loadingView.setVisibility(View.GONE);
 	}
 
-	public android.content.Context getLoaderContext() {
+	public Context getLoaderContext() {
 		return getApplicationContext();
 	}
 

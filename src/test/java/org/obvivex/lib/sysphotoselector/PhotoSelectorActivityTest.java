@@ -1,6 +1,7 @@
 package org.obvivex.lib.sysphotoselector;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 import android.widget.GridView;
 
 import java.io.File;
@@ -182,10 +184,10 @@ public class PhotoSelectorActivityTest {
     public void titleClosesAndReopensTheAlbumList() throws Exception {
         RecordingPicker picker = start();
         picker.findViewById(IdRes.top_title_layout).performClick();
-        assertTrue(!picker.albumListShown);
+        assertFalse(picker.albumListShown);
         picker.findViewById(IdRes.top_title_layout).performClick();
         assertTrue(picker.albumListShown);
-        assertEquals(0, picker.albumListView.getVisibility());
+        assertEquals(View.VISIBLE, picker.albumListView.getVisibility());
     }
 
     @Test
