@@ -25,6 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import lib.base.common.bitmap.AsyncBitmapLoader;
+import com.miribex.StylePhotoCartoonFrame.R;
 import mediastore.MediaStoreImagesProvider;
 import org.junit.After;
 import org.junit.Before;
@@ -44,6 +45,7 @@ public class PhotoSelectorActivityTest {
     public static class RecordingPicker extends PhotoSelectorActivity {
         final List<Uri> selected = new ArrayList<>();
         final List<Uri> taken = new ArrayList<>();
+        final List<Uri> picked = new ArrayList<>();
 
         @Override
         public void onPhotoSelected(Uri uri) {
@@ -53,6 +55,11 @@ public class PhotoSelectorActivityTest {
         @Override
         public void onPhotoTaken(Uri uri) {
             taken.add(uri);
+        }
+
+        @Override
+        public void onPhotoPicked(Uri uri) {
+            picked.add(uri);
         }
     }
 
@@ -178,6 +185,17 @@ public class PhotoSelectorActivityTest {
         new File(output.getPath()).createNewFile();
         shadowOf(picker).receiveResult(capture, Activity.RESULT_OK, null);
         assertEquals(Arrays.asList(output), picker.taken);
+    }
+
+    @Test
+    public void galleryButtonReportsThePickedPhoto() throws Exception {
+        RecordingPicker picker = start();
+        picker.findViewById(R.id.single_selector_gallery).performClick();
+        Intent pick = shadowOf(picker).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        Uri photo = Uri.parse("content://media/external/images/media/1");
+        shadowOf(picker).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        assertEquals(Arrays.asList(photo), picker.picked);
     }
 
     @Test
