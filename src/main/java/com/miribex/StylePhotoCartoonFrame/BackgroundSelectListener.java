@@ -123,7 +123,7 @@ class BackgroundSelectListener implements CollageBackgroundView.OnNewBgItemClick
         }
     }
 
-    public void onDownloadBgRes(WBRes res) {
+    public void onBgResDownload(WBRes res) {
         // res must be a MyBkgManagerRes or the cast throws. The zip goes to the background path
         // that BackgroundResetTask checks for.
         MyBkgManagerRes bkgRes = (MyBkgManagerRes)res;

@@ -664,7 +664,7 @@ public class ShapeActivity extends StyleBaseActivity implements View.OnClickList
         }
     }
 
-    private void setBlurLevel(float level) {
+    void setBlurLevel(float level) {
         mainImageView.setBlurBackground(level, false);
     }
 
@@ -689,7 +689,7 @@ public class ShapeActivity extends StyleBaseActivity implements View.OnClickList
         FlurryAgent.logEvent("shape_edit", articleParams);
     }
 
-    private void downloadZip(String url, final String path, String dirName) {
+    void downloadZip(String url, final String path, String dirName) {
         runOnUiThread(new UpdateShapeRunnable(this));
         // The saved file name is the text after the last '/', so ".../bg/a.zip" gives "a.zip".
         // With no '/', lastIndexOf is -1 and the whole url is used.

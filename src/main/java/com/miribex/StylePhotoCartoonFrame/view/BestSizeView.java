@@ -4,9 +4,12 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.miribex.StylePhotoCartoonFrame.library.imagezoom.BestImageViewTouch;
@@ -19,11 +22,13 @@ import lib.base.common.bitmap.BitmapHelper;
 import org.obvivex.lib.filter.OnFilterFinishedListener;
 import org.obvivex.lib.filter.cpu.normal.FastBlurFilter;
 import org.obvivex.lib.resource.WBRes;
+import org.obvivex.lib.sticker.drawonview.StickerCanvasView;
 
 /**
  * The square canvas of the Square and Shape editors: a background (the blurred photo, a colour, a
  * gradient or an image, with a hue rotation) and over it the photo in a touch view that drags,
- * zooms and rotates it and draws the frame, effects and shape mask.
+ * zooms and rotates it and draws the frame, effects and shape mask. A sticker layer put into it (the
+ * layout's label layer) lies over the photo and is drawn over it in the export.
  */
 public class BestSizeView extends RelativeLayout {
     /** Side the blurred background is computed at, and its blur radius at ratio 1. */
@@ -43,11 +48,24 @@ public class BestSizeView extends RelativeLayout {
     private Drawable squareBackground;
     private float hueValue = 0;
     private ResultListener resultListener;
+    private StickerCanvasView stickerCanvasView;
 
     public BestSizeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         picView = new BestImageViewTouch(context);
         addView(picView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (child instanceof StickerCanvasView) {
+            stickerCanvasView = (StickerCanvasView) child;
+        }
+    }
+
+    public StickerCanvasView getStickerCanvasView() {
+        return stickerCanvasView;
     }
 
     public void setOnGetResultBitmapListener(ResultListener listener) {
@@ -173,7 +191,7 @@ public class BestSizeView extends RelativeLayout {
 
     /**
      * Draws the canvas at size x size pixels (background, then the photo with its frame, effects
-     * and shape) and hands it to the result listener.
+     * and shape, then the stickers) and hands it to the result listener.
      */
     public void requestResultBitmap(int size) {
         Bitmap result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
@@ -187,6 +205,11 @@ public class BestSizeView extends RelativeLayout {
         if (picture != null) {
             canvas.drawBitmap(picture, 0, 0, null);
             picture.recycle();
+        }
+        if (stickerCanvasView != null) {
+            Bitmap stickers = stickerCanvasView.getResultBitmap();
+            canvas.drawBitmap(stickers, null, new Rect(0, 0, size, size), new Paint(Paint.FILTER_BITMAP_FLAG));
+            stickers.recycle();
         }
         if (resultListener != null) {
             resultListener.onResult(result);
