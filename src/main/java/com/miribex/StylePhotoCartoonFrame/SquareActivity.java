@@ -756,12 +756,7 @@ public class SquareActivity extends StyleBaseActivity implements View.OnClickLis
      * The loading overlay is posted to the UI thread, so this method can be called from elsewhere.
      */
     void downloadZip(final String zipPath, final String zipName, final String dirPath) {
-        this.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                showLoading();
-            }
-        });
+        this.runOnUiThread(new SquareActivityRefreshTask(this));
         // The file name is everything after the last '/', e.g. "x/y/pack.zip" becomes "pack.zip".
         // With no '/', the whole string is used.
         int i = zipPath.lastIndexOf("/");

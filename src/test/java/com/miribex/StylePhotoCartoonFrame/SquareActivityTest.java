@@ -23,6 +23,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 
 import app.res.drawable.ViewIds;
+import app.sticker.download.MaterialRepository;
 import app.sticker.download.ResourcePaths;
 
 import com.miribex.StylePhotoCartoonFrame.label.ISShowTextStickerView;
@@ -30,6 +31,9 @@ import com.miribex.libpip.activity.BakcgroundShelvesActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+
+import materialserver.MaterialServer;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -115,6 +119,40 @@ public class SquareActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         AdapterView<?> pictures = editor.backgroundView.findViewById(ViewIds.horizontalListView2);
         assertEquals(3, pictures.getAdapter().getCount());
+    }
+
+    @Test
+    public void packNotYetDownloadedIsDownloadedUnpackedAndListed() throws Exception {
+        File packs = Files.createTempDirectory("packs").toFile();
+        for (String name : new String[]{"Clouds", "Dots"}) {
+            File folder = new File(packs, "backgrounds/" + name);
+            folder.mkdirs();
+            for (int i = 1; i <= 3; i++) {
+                try (FileOutputStream out = new FileOutputStream(new File(folder, "0" + i + ".png"))) {
+                    Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+            }
+        }
+        MaterialServer server = new MaterialServer(packs);
+        System.setProperty("material.server", server.start());
+        try {
+            new MaterialRepository().requestBackgrounds();
+            waitFor(() -> MaterialRepository.getBackgroundCache() != null);
+            editor.findViewById(R.id.ly_bg).performClick();
+            tap(editor.backgroundView.findViewById(ViewIds.horizontalListView1), 5);
+            View loading = editor.findViewById(ViewIds.diwnload_loading_layout);
+            waitFor(() -> loading.getVisibility() == View.VISIBLE);
+            File downloaded = new File(ResourcePaths.getBackgroundPath(editor));
+            waitFor(() -> loading.getVisibility() == View.GONE);
+            File[] folders = downloaded.listFiles(File::isDirectory);
+            assertEquals(1, folders.length);
+            assertEquals(3, folders[0].listFiles().length);
+            AdapterView<?> pictures = editor.backgroundView.findViewById(ViewIds.horizontalListView2);
+            assertEquals(3, pictures.getAdapter().getCount());
+        } finally {
+            server.stop();
+            System.clearProperty("material.server");
+        }
     }
 
     @Test
