@@ -80,7 +80,7 @@ public class PipStyleList implements ResManager {
      */
     protected LibCollagePoint makePoint(int x, int y) {
         LibCollagePoint p = new LibCollagePoint();
-        p.setPoint(new Point((int) (x * 1.0f + 0.5f), (int) (y * 1.0f + 0.5f)));
+        p.setPosition(new Point((int) (x * 1.0f + 0.5f), (int) (y * 1.0f + 0.5f)));
         return p;
     }
 
@@ -123,7 +123,7 @@ public class PipStyleList implements ResManager {
         style.setCollageShapes(collageShapes);
         style.setPadding(padding);
         style.setBlankBorder(blankBorder);
-        style.setBackgroundColor(backgroundColor);
+        style.setSelected(backgroundColor);
         style.setPreviewIcon(iconFileName);
         // locationType only sets the icon type; the image type is always ASSERT here.
         style.setImageType(LocationType.ASSERT);
@@ -163,7 +163,7 @@ public class PipStyleList implements ResManager {
                                         int padding, int borderWidth, int blankBorder, int backgroundColor,boolean isHD) {
         ResourceGroup style = new ResourceGroup();
         style.setName(name);
-        style.setBackImagePath(draftPath);
+        style.setLocalPath(draftPath);
         style.setIconFileName(iconFileName);
         style.setIconType(locationType);
         style.setZipUrl(zipurl);
@@ -173,7 +173,7 @@ public class PipStyleList implements ResManager {
         style.setCollageShapes(collageShapes);
         style.setPadding(padding);
         style.setBlankBorder(blankBorder);
-        style.setBackgroundColor(backgroundColor);
+        style.setSelected(backgroundColor);
         style.setPreviewIcon(iconFileName);
         style.setImageType(LocationType.ASSERT);
         style.setScaleType(scaleType);
@@ -943,7 +943,7 @@ public class PipStyleList implements ResManager {
         MySytleManager mySytleManager = MySytleManager.getInstance(0, context);
         try {
             if (mySytleManager != null) {
-                MyManagerRes obj = mySytleManager.getRes(0);
+                MyManagerRes obj = mySytleManager.getItem(0);
                 // Paths are built by plain concatenation, so getStylePath must end with a
                 // separator.
                 iconZipFileName = ResourcePaths.getStylePath(context) + obj.getName() + "/p_back.png";
@@ -1036,7 +1036,7 @@ public class PipStyleList implements ResManager {
             // Both lookups share one try block. An exception in the first, such as a null entry
             // from getRes(0), skips the second.
             if (mySytleManager != null) {
-                MyManagerRes obj = mySytleManager.getRes(1);
+                MyManagerRes obj = mySytleManager.getItem(1);
                 iconZipFileName = ResourcePaths.getStylePath(context) + obj.getName() + "/p_back.png";
                 File imgfile = new File(iconZipFileName);
                 if (!imgfile.exists()) {

@@ -99,11 +99,47 @@ public class ResourceGroup extends WBImageRes {
         return selected;
     }
 
-    public void setItems(List<CollageShape> items) {
+    public void setCollageShapes(List<CollageShape> items) {
         this.items = items;
     }
 
     public void setIsNew(boolean isNewMaterial) {
         this.isNew = isNewMaterial;
+    }
+
+    private String localPath;
+    private int outerBorder;
+    private int innerBorder;
+    private int blankBorder;
+    private String previewIcon;
+    private boolean hd;
+
+    /** The back picture of a downloaded style (its p_back.png). */
+    public void setLocalPath(String localPath) {
+        this.localPath = localPath;
+    }
+
+    public String getLocalPath() {
+        return localPath;
+    }
+
+    public void setOuterBorder(int outerBorder) {
+        this.outerBorder = outerBorder;
+    }
+
+    public void setInnerBorder(int innerBorder) {
+        this.innerBorder = innerBorder;
+    }
+
+    public void setBlankBorder(int blankBorder) {
+        this.blankBorder = blankBorder;
+    }
+
+    public void setPreviewIcon(String previewIcon) {
+        this.previewIcon = previewIcon;
+    }
+
+    public void setHD(boolean hd) {
+        this.hd = hd;
     }
 }

@@ -17,4 +17,13 @@ public class ResLayout {
     public static final int pip_view_selector_gradient = R.layout.pip_view_selector_gradient;
     public static final int pip_view_template_icon_item = R.layout.pip_view_template_icon_item;
     public static final int res_view_widget_selectitem = R.layout.res_view_widget_selectitem;
+    public static final int pip_activity_template = R.layout.pip_activity_template;
+    public static final int pip_view_template = R.layout.pip_view_template;
+    public static final int pip_view_template_top_bar = R.layout.pip_view_template_top_bar;
+    public static final int pip_view_template_bottom_bar = R.layout.pip_view_template_bottom_bar;
+    public static final int pip_view_collage_template = R.layout.pip_view_collage_template;
+    public static final int pip_view_template_common = R.layout.pip_view_template_common;
+    public static final int pip_view_template_filter = R.layout.pip_view_template_filter;
+    public static final int pip_view_template_frame = R.layout.pip_view_template_frame;
+    public static final int pip_view_shadow_bar = R.layout.pip_view_shadow_bar;
 }

@@ -71,7 +71,7 @@ class TemplateBackgroundCallback implements CollageBackgroundView.OnNewBgItemCli
         }
     }
 
-    @Override public void onSecondItemClick() { activity.showBackgroundGroup(null, backgroundSource, -1); }
+    @Override public void onSecondItemClick() { activity.onTemplateChanged(null, backgroundSource, -1); }
     /**
      * Request code 4099 identifies the background shelf when its result comes back to the
      * activity.

@@ -36,7 +36,7 @@ class TemplateBottomBarListener implements ViewTemplateBottomBar.OnBottomBarItem
             this.activity.showStickerBar();
         } else if (type == ViewTemplateBottomBar.TemplateBottomItem.Frame) {
             this.activity.logFrameEdit("frame");
-            this.activity.toggleFrameBar();
+            this.activity.showCommonBar();
             this.activity.showTemplateList(false);
         }
     }

@@ -4,5 +4,5 @@ class TemplateDelayedBitmapRunnable implements Runnable {
     final TemplateBitmapCallback owner;
     TemplateDelayedBitmapRunnable(TemplateBitmapCallback o) { owner = o; }
     @Override
-    public void run() { owner.activity.setPreviewBitmap(owner.activity.exportBitmap); }
+    public void run() { owner.activity.onSaveFinished(owner.activity.exportBitmap); }
 }

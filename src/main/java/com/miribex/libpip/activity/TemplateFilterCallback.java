@@ -15,9 +15,9 @@ class TemplateFilterCallback implements LibCollageFilterBarView.FilterBarListene
     public void onResourceSelected(WBRes res, String showText, int filterType, int index) {
         // Any exception, including a resource that is not a GpuFilterRes, is swallowed silently.
         try {
-            activity.pendingPosition = 0;
+            activity.loadingProgressValue = 0;
             GpuFilterRes filterRes = (GpuFilterRes) res;
-            activity.clearFilterPreview();
+            activity.showLoading();
             // The old preview is recycled only when it is not imageBitmaps.get(0), since that
             // image is the input to every filter run.
             if (activity.previewBitmap != null && !activity.previewBitmap.isRecycled()
@@ -29,7 +29,7 @@ class TemplateFilterCallback implements LibCollageFilterBarView.FilterBarListene
             // Filtering always starts from the first original image, so filters never stack.
             activity.previewBitmap = GpuFilterHelper.filterWithGpu(activity, activity.imageBitmaps.get(0), filterRes.getFilterType());
             activity.pipView.setPictureImageBitmapNoReset(activity.previewBitmap);
-            activity.showFilterPreview();
+            activity.hideLoading();
         } catch (Exception e) {
         }
     }

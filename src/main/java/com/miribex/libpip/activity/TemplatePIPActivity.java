@@ -292,8 +292,8 @@ public class TemplatePIPActivity extends BaseActivity implements CommonBarView.O
                 } else if (collageStyle.getSelected() == -11) {
                 } else {
                     BackgroundResAdapter backgroundResAdapter = new BackgroundResAdapter(this, -1);
-                    pipView.setBackground(1, backgroundResAdapter.getBackgroundRes(collageStyle.getSelected() + 5));
-                    backgroundRes = backgroundResAdapter.getBackgroundRes(collageStyle.getSelected() + 5);
+                    pipView.setBackground(1, backgroundResAdapter.getRes(collageStyle.getSelected() + 5));
+                    backgroundRes = backgroundResAdapter.getRes(collageStyle.getSelected() + 5);
                     backgroundDefault = false;
                 }
             }
@@ -308,7 +308,7 @@ public class TemplatePIPActivity extends BaseActivity implements CommonBarView.O
     /**
      * 隐藏底部加载条
      */
-    private void hideLoading() {
+    void hideLoading() {
         loadingLayout.setVisibility(View.GONE);
     }
 
@@ -403,8 +403,8 @@ public class TemplatePIPActivity extends BaseActivity implements CommonBarView.O
 
         // 获取传入的图片 URI
         Intent sIntent = getIntent();
-        sourceUri = (Uri) sIntent.getParcelableExtra("uri");
-        sourceUri = Uri.parse(sIntent.getStringExtra("uri"));
+        String uriExtra = sIntent.getStringExtra("uri");
+        sourceUri = uriExtra != null ? Uri.parse(uriExtra) : null;
         imageUris = new ArrayList<>();
         imageUris.add(sourceUri);
 
@@ -450,11 +450,11 @@ public class TemplatePIPActivity extends BaseActivity implements CommonBarView.O
         if (getAdType() == EnumAd.TopAD) {
             ViewGroup.LayoutParams params = topBar.getLayoutParams();
             ((FrameLayout.LayoutParams) params).height = DensityUtil.dip2px((Context) this, 80.0f);
-            topBar.refreshLayout();
+            topBar.resizeButtons();
 
             params = bottomBar.getLayoutParams();
             ((RelativeLayout.LayoutParams) params).height = DensityUtil.dip2px((Context) this, 80.0f);
-            bottomBar.refreshLayout();
+            bottomBar.adjustHeight();
 
             params = seekBarLayout.getLayoutParams();
             ((RelativeLayout.LayoutParams) params).bottomMargin = DensityUtil.dip2px((Context) this, 180.0f);
@@ -556,7 +556,7 @@ public class TemplatePIPActivity extends BaseActivity implements CommonBarView.O
         // Sliders start from the canvas's current outer and inner widths.
         adjustBar.setOuterValue((int) pipView.getOuterWidth());
         adjustBar.setInnerValue((int) pipView.getInnerWidth());
-        adjustBar.adjustListener = new TemplateAdjustListener(this);
+        adjustBar.adjustListener = new TemplateAdjustCallback(this);
         adjustBar.startAnimation(moveUp);
     }
 
@@ -598,7 +598,7 @@ public class TemplatePIPActivity extends BaseActivity implements CommonBarView.O
      * 统计使用情况并保存拼图
      */
     final void saveCollage() {
-        showProcessDialog();
+        showLoading();
         adjustingLayout = true;
         // Frame and template usage are logged only when set, while the filter name is always
         // logged; it defaults to "ori".
@@ -623,7 +623,7 @@ public class TemplatePIPActivity extends BaseActivity implements CommonBarView.O
             }
             exportBitmap = null;
         }
-        pipView.saveBitmap(outputSize, new SaveBitmapCallback(this));
+        pipView.exportCollage(outputSize, new TemplateBitmapCallback(this));
     }
 
     /**
@@ -929,9 +929,9 @@ public class TemplatePIPActivity extends BaseActivity implements CommonBarView.O
                     // The background adapter index is the selected value plus 5, so selected 0
                     // uses entry 5. applyCollageStyle and the 4099 result handling use the same
                     // offset.
-                    pipView.setBackground(1, backgroundResAdapter2.getBackgroundRes(collageStyle2.getSelected() + 5));
+                    pipView.setBackground(1, backgroundResAdapter2.getRes(collageStyle2.getSelected() + 5));
                     backgroundDefault = false;
-                    backgroundRes = backgroundResAdapter2.getBackgroundRes(collageStyle2.getSelected() + 5);
+                    backgroundRes = backgroundResAdapter2.getRes(collageStyle2.getSelected() + 5);
                 }
             }
         }
@@ -946,7 +946,7 @@ public class TemplatePIPActivity extends BaseActivity implements CommonBarView.O
     /**
      * 下载模板 zip 文件
      */
-    private void downloadZip(String url, String name, String dirPath) {
+    void downloadZip(String url, String name, String dirPath) {
         runOnUiThread(new TemplateRefreshRunnable(this));
         // The file name is the text after the last '/'. "a/b/style1.zip" gives "style1.zip", and a
         // URL without '/' is used whole.
@@ -1069,7 +1069,7 @@ public class TemplatePIPActivity extends BaseActivity implements CommonBarView.O
      *
      * @param p 模糊强度（0~1）
      */
-    private void applyBlur(float p) {
+    void applyBlur(float p) {
         // Nothing happens without at least one image.
         if (imageBitmaps == null || imageBitmaps.size() <= 0) {
         } else {

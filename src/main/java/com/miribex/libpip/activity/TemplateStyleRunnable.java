@@ -23,7 +23,7 @@ class TemplateStyleRunnable implements Runnable {
             if (this.activity.templateList != null) {
                 this.activity.templateManager = new PipStyleList(this.activity, 3);
                 this.activity.templateList.setManager(this.activity.templateManager);
-                this.activity.templateList.refresh("");
+                this.activity.templateList.selectTemplate("");
             }
         } else if (this.dirName.equals(ResourcePaths.getBackgroundPath(this.activity))) {
             // The view is cleared before showBackgroundBar runs. setClickItem(5) is applied only

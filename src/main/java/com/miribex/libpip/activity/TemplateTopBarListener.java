@@ -12,7 +12,7 @@ class TemplateTopBarListener implements TemplateTopBar.OnTemplateTopBarListener 
     @Override
     public void onTopBarClick(TemplateTopBar.TemplateTopBarType type) {
         if (type == TemplateTopBar.TemplateTopBarType.TOP_SHARE) {
-            this.activity.exportImage();
+            this.activity.saveCollage();
         }
     }
 }

@@ -77,6 +77,7 @@ public class PIPView extends RelativeLayout implements AdapterView.OnItemClickLi
 	int collageWidth;
 	public int viewMode = 1;
 	int viewCount = 3;
+	public int imageCount;
 	int innerWidth = 0;
 	int outerWidth = 0;
 	int rotationDegree = 0;
@@ -790,6 +791,11 @@ public class PIPView extends RelativeLayout implements AdapterView.OnItemClickLi
 	LibMaskImageViewTouch selectedView, originalView;
 	FrameLayout collageLayout;
 
+	/** Shows the selection rectangle on the view just selected. */
+	void updateSelectedView(LibMaskImageViewTouch view) {
+		view.setDrowRectangle(true);
+	}
+
 	public void setOriginalView() {
 		originalView = selectedView;
 		setOriginalBitmap(originalView);
@@ -1377,12 +1383,12 @@ public class PIPView extends RelativeLayout implements AdapterView.OnItemClickLi
 				CollageShape shapeOperation = (CollageShape) collageStyle.getItems().get(i);
 				// -1 keeps the shape's current inner or outer width.
 				if (innerWidth1 != -1) {
-					shapeOperation.setInnerWidth(innerWidth1);
+					shapeOperation.setBorderWidth(innerWidth1);
 					innerWidth = innerWidth1;
 				}
 
 				if (outerWidth1 != -1) {
-					shapeOperation.setOuterWidth(outerWidth1);
+					shapeOperation.setOffset(outerWidth1);
 					outerWidth = outerWidth1;
 				}
 				Rect src = ((CollageShape) collageStyle.getItems().get(i)).getBounds(ratio);

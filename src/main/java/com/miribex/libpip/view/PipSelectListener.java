@@ -32,9 +32,9 @@ class PipSelectListener implements LibMaskImageViewTouch.TouchListener {
         // happens only when the rectangle is shown and the original is not.
         if (pipView.selectedView.getDrowRectangle() && !pipView.originalShown) {
             if (pipView.filterBar != null) {
-                pipView.filterBar.dispose();
-                pipView.filterClickListener.onClose(pipView.filterBar);
-                // Cleared after onClose, so a second reselect skips closing it again.
+                pipView.filterBar.release();
+                pipView.filterClickListener.onFilterClick(pipView.filterBar);
+                // Cleared after onFilterClick, so a second reselect skips closing it again.
                 pipView.filterBar = null;
             }
             pipView.setupDimensions();

@@ -11,7 +11,7 @@ class PipTouchListener implements LibMaskImageViewTouch.ItemClickListener {
         if (pipView.indexTextListener != null) {
             pipView.selectedView = pipView.collageViews[i];
             pipView.setOriginalView();
-            pipView.indexTextListener.onIndexText(pipView.collageViews[i], 2, pipView.viewTexts[i]);
+            pipView.indexTextListener.onViewIndexText(pipView.collageViews[i], 2, pipView.viewTexts[i]);
 	    }
     }
 

@@ -15,7 +15,7 @@ class TopBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (topBar.templateTopBarListener != null) {
-            topBar.templateTopBarListener.onTopBarItemClicked(TemplateTopBar.TemplateTopBarType.TOP_BACK);
+            topBar.templateTopBarListener.onTopBarClick(TemplateTopBar.TemplateTopBarType.TOP_BACK);
         }
     }
 }

@@ -15,7 +15,7 @@ class TopShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (topBar.templateTopBarListener != null) {
-            topBar.templateTopBarListener.onTopBarItemClicked(TemplateTopBar.TemplateTopBarType.TOP_SHARE);
+            topBar.templateTopBarListener.onTopBarClick(TemplateTopBar.TemplateTopBarType.TOP_SHARE);
         }
     }
 }

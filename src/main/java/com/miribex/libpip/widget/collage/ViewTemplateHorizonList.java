@@ -142,7 +142,7 @@ public class ViewTemplateHorizonList extends FrameLayout implements AdapterView.
 		}
 	}
 		/**
-		 * Does nothing before setManager has created an adapter. A match on getKeyName selects
+		 * Does nothing before setManager has created an adapter. A match on the back picture path (getLocalPath) selects
 		 * that entry, notifies the listener and ends the scan.
 		 */
 		public void selectTemplate(String name){
@@ -155,22 +155,22 @@ public class ViewTemplateHorizonList extends FrameLayout implements AdapterView.
 						new ResourceGroup();
 						for (int i = 0; i < count; i++) {
 							WBRes res  = manager.getRes(i) ;
-							if (name.equals(res.getKeyName()) ) {
+							if (name.equals(((ResourceGroup) res).getLocalPath())) {
 								adapter.setSelectedPosition(i);
 								res = manager.getRes(i);
 								if(listener != null){
 									listener.onTemplateChanged(res.getIconBitmap(), res, i);
 								}
 								break;
-							} else if(name.equals("back")){
-								// "back" keeps the current selection, any other unmatched name falls back to item 3
+							} else if (i == count - 1 && name.equals("back")) {
+								// with no match, "back" keeps the current selection, any other name falls back to item 3
 								int currentPosition = adapter.getSelectedPosition();
 								adapter.setSelectedPosition(currentPosition);
 								res = manager.getRes(currentPosition);
 								if(listener != null){
 									listener.onTemplateChanged(res.getIconBitmap(), res, currentPosition);
 								}
-							}else{
+							} else if (i == count - 1) {
 								adapter.setSelectedPosition(3);
 								res = manager.getRes(3);
 								if(listener != null){

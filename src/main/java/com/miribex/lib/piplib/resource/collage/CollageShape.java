@@ -341,11 +341,11 @@ public class CollageShape {
         return maskPath;
     }
 
-    public void setImagePath(String str) {
+    public void setShadowPath(String str) {
         imagePath = str;
     }
 
-    public void setAdjustable(boolean paramBoolean) {
+    public void setFrameShape(boolean paramBoolean) {
         this.adjustable = paramBoolean;
     }
 
@@ -527,7 +527,7 @@ public class CollageShape {
     private WBRes.LocationType locationType;
     private Context context;
     
-    public void setLocationType(WBRes.LocationType type) {
+    public void setImageLocation(WBRes.LocationType type) {
         locationType = type;
     }
     
@@ -544,11 +544,11 @@ public class CollageShape {
         
     }
     
-    public void setMaskPath(String str) {
+    public void setBorderPath(String str) {
         maskPath =  str;
     }
 
-    public void setFixed(boolean paramBoolean) {
+    public void setBackgroundShape(boolean paramBoolean) {
         this.fixed = paramBoolean;
     }
 }

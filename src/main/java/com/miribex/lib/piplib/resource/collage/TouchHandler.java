@@ -36,7 +36,7 @@ class TouchHandler extends Handler {
         } else if (message.what == 100) {
             // sent by the timer thread once the press has lasted long enough
             if (view.longClickListener != null && view.longClickAllowed) {
-                view.longClickListener.onLongClick(view.touchTarget);
+                view.longClickListener.onItemClick(view.touchTarget);
                 view.setlongclickEnable(true);
             }
             view.timerCount = 0;
