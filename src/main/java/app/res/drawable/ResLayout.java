@@ -26,4 +26,8 @@ public class ResLayout {
     public static final int pip_view_template_filter = R.layout.pip_view_template_filter;
     public static final int pip_view_template_frame = R.layout.pip_view_template_frame;
     public static final int pip_view_shadow_bar = R.layout.pip_view_shadow_bar;
+    public static final int pip_activity_styleshelves = R.layout.pip_activity_styleshelves;
+    public static final int item_home_entrance_vp = R.layout.item_home_entrance_vp;
+    public static final int main_material_item = R.layout.main_material_item;
+    public static final int main_tab_item = R.layout.main_tab_item;
 }

@@ -2,9 +2,9 @@ package com.miribex.libpip.activity;
 
 import androidx.viewpager.widget.ViewPager;
 
-class StylePageChangeListener extends ViewPager.h {
+class StylePageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     final StyleShelvesActivity activity;
     StylePageChangeListener(StyleShelvesActivity a) { activity=a; }
     @Override
-    public void b(int i) { activity.tabAdapter.setSelectedIndex(i); activity.tabRecycler.g(i); }
+    public void onPageSelected(int i) { activity.tabAdapter.setSelectedIndex(i); activity.tabRecycler.smoothScrollToPosition(i); }
 }

@@ -94,12 +94,12 @@ public class StyleShelvesActivity extends BaseActivity {
         this.tabAdapter = new TabAdapter(this, com.miribex.libpip.manager.style.StyleTabProvider.getTabs());
         this.tabAdapter.setOnTabSelectedListener(new StyleTabSelectedListener(this));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.k(0);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         if (this.tabAdapter == null) {
             Display defaultDisplay = getWindowManager().getDefaultDisplay();
             Point point = new Point();
             defaultDisplay.getSize(point);
-            this.tabRecycler.a(new SpaceItemDecoration(point.x));
+            this.tabRecycler.addItemDecoration(new SpaceItemDecoration(point.x));
         }
         this.tabRecycler.setLayoutManager(linearLayoutManager);
         this.tabRecycler.setAdapter(this.tabAdapter);
@@ -113,7 +113,7 @@ public class StyleShelvesActivity extends BaseActivity {
     private void initPages() {
         LayoutInflater from = LayoutInflater.from(this);
         ArrayList arrayList = new ArrayList();
-        for (int index = 0; index < this.tabAdapter.a(); index++) {
+        for (int index = 0; index < this.tabAdapter.getItemCount(); index++) {
             BaseRecycleView baseRecycleView = (BaseRecycleView) from.inflate(ResLayout.item_home_entrance_vp, this.pager, false);
             TextView textView = new TextView(this);
             // -1 is MATCH_PARENT and -2 WRAP_CONTENT. The 20 margins are raw pixels, not dp.
@@ -124,13 +124,13 @@ public class StyleShelvesActivity extends BaseActivity {
             textView.setText("- No More -");
             // Gravity 17 is CENTER.
             textView.setGravity(17);
-            baseRecycleView.m(textView);
+            baseRecycleView.addFooterView(textView);
             // Two columns, vertical (orientation 1). The scroll listener gets this same instance.
             StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
-            staggeredGridLayoutManager.j(0);
-            baseRecycleView.a(new StyleScrollListener(this, staggeredGridLayoutManager));
+            staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+            baseRecycleView.addOnScrollListener(new StyleScrollListener(this, staggeredGridLayoutManager));
             baseRecycleView.setLayoutManager(staggeredGridLayoutManager);
-            ((androidx.recyclerview.widget.J) baseRecycleView.getItemAnimator()).a(false);
+            ((androidx.recyclerview.widget.SimpleItemAnimator) baseRecycleView.getItemAnimator()).setSupportsChangeAnimations(false);
             this.pageAdapter = new StyleAdapter(this, index);
             this.pageAdapter.setOnStyleSelectedListener(new StyleSelectCallback(this));
             baseRecycleView.setAdapter(this.pageAdapter);
@@ -139,7 +139,7 @@ public class StyleShelvesActivity extends BaseActivity {
         }
         ListPagerAdapter pagerAdapter = new ListPagerAdapter(arrayList);
         this.pager.setAdapter(pagerAdapter);
-        this.pager.a(new StylePageChangeListener(this));
+        this.pager.addOnPageChangeListener(new StylePageChangeListener(this));
         this.pager.setOffscreenPageLimit(1);
     }
 

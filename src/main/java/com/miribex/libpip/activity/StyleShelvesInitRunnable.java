@@ -12,7 +12,7 @@ class StyleShelvesInitRunnable implements Runnable {
             // printed, not thrown.
             if (activity.tabAdapter != null) {
                 int index = activity.tabAdapter.getSelectedIndex();
-                activity.pages.get(index).d();
+                activity.pages.get(index).notifyDataSetChanged();
             }
         } catch (Exception e) { e.printStackTrace(); }
     }

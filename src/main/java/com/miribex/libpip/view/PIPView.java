@@ -1225,10 +1225,6 @@ public class PIPView extends RelativeLayout implements AdapterView.OnItemClickLi
 			Bitmap fgBitmap = framesProcess.getBitmap();
 			if (fgBitmap != null && !fgBitmap.isRecycled()) {
 				localCanvas.drawBitmap(fgBitmap, null, new Rect(0, 0, width, height), new Paint());
-
-				if (fgBitmap != null && !fgBitmap.isRecycled()) {
-					fgBitmap.recycle();
-				}
 			}
 
 		}

@@ -1,0 +1,134 @@
+package com.miribex.libpip.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.res.drawable.ViewIds;
+
+import com.miribex.libpip.filter.LibCollageFilterBarView;
+import com.miribex.libpip.view.PIPView;
+import com.miribex.libpip.widget.background.CollageBackgroundView;
+import com.miribex.libpip.widget.collage.ViewTemplateHorizonList;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.obvivex.lib.resource.widget.WBHorizontalListView;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TemplatePIPActivityTest {
+
+    /** The editor as an app screen completes it: no ad, and the saved picture kept. */
+    public static class Editor extends TemplatePIPActivity {
+        Bitmap saved;
+
+        @Override
+        public EnumAd getAdType() {
+            return EnumAd.NoAD;
+        }
+
+        @Override
+        public boolean attachAd(LinearLayout layout) {
+            return false;
+        }
+
+        @Override
+        public void onSaveFinished(Bitmap bitmap) {
+            saved = bitmap;
+        }
+    }
+
+    private Editor editor;
+
+    @Before
+    public void openWithPicture() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        Bitmap red = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Editor.class)
+                .putExtra("uri", Uri.fromFile(picture).toString());
+        editor = Robolectric.buildActivity(Editor.class, intent).setup().get();
+        waitFor(() -> editor.imageBitmaps != null);
+        waitFor(() -> editor.pipView.getWidth() > 0);
+    }
+
+    @Test
+    public void showsThePictureInTheTemplate() {
+        PIPView canvas = editor.pipView;
+        View picture = ((ViewGroup) canvas.findViewById(ViewIds.imgvwlayout)).getChildAt(1);
+        Bitmap shot = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), Bitmap.Config.ARGB_8888);
+        picture.draw(new Canvas(shot));
+        assertEquals("g3_29", canvas.getCollageStyle().getName());
+        assertEquals(Color.RED, shot.getPixel(shot.getWidth() / 2, shot.getHeight() / 2));
+    }
+
+    @Test
+    public void anotherTemplateChangesTheLayout() throws Exception {
+        ViewGroup layers = editor.pipView.findViewById(ViewIds.imgvwlayout);
+        FrameLayout.LayoutParams before = new FrameLayout.LayoutParams((FrameLayout.LayoutParams) layers.getChildAt(1).getLayoutParams());
+        WBHorizontalListView list = editor.findViewById(ViewIds.templateList);
+        list.performItemClick(null, 2, 2);
+        waitFor(() -> true);
+        FrameLayout.LayoutParams after = (FrameLayout.LayoutParams) layers.getChildAt(1).getLayoutParams();
+        assertEquals("g3_22", editor.pipView.getCollageStyle().getName());
+        assertNotEquals(before.leftMargin + "," + before.width, after.leftMargin + "," + after.width);
+    }
+
+    @Test
+    public void bottomBarOpensFilterBackgroundAndFrameBars() throws Exception {
+        ViewGroup sub = editor.findViewById(ViewIds.ly_sub_function);
+        ViewGroup lists = editor.findViewById(ViewIds.ly_bottom_function);
+        editor.findViewById(ViewIds.ly_filter).performClick();
+        assertTrue(sub.getChildAt(0) instanceof LibCollageFilterBarView);
+        editor.findViewById(ViewIds.ly_bg).performClick();
+        assertTrue(sub.getChildAt(0) instanceof CollageBackgroundView);
+        editor.findViewById(ViewIds.ly_frame).performClick();
+        assertTrue(lists.getChildAt(0) instanceof ViewTemplateHorizonList);
+        assertEquals(0, sub.getChildCount());
+    }
+
+    @Test
+    public void shareSavesTheCollage() throws Exception {
+        editor.findViewById(ViewIds.ly_share_container).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertNotNull(editor.saved);
+        assertEquals(Color.RED, editor.saved.getPixel(editor.saved.getWidth() / 2, editor.saved.getHeight() / 2));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}
