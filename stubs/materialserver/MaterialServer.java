@@ -22,16 +22,21 @@ import java.util.zip.ZipOutputStream;
  * catalogue built from a folder of packs (one sub-folder of pictures 01.png, 02.png, ... per pack),
  * in the format the app parses: {"status":200,"server_time":S,"data":"FIVE5" + Base64(JSON array)}.
  * GET /files/backgrounds/PACK/NN.png serves a picture, GET /files/backgrounds/PACK.zip the pack
- * zipped. POST /styles answers an empty style catalogue.
+ * zipped. POST /styles answers the style catalogue built from the folder "styles" (one sub-folder
+ * per style pack: config.json, icon.png, p_back.png, p_border.png, p_shadow.png), all in one tab:
+ * [{"name":TAB,"conf":[{"is_new":0|1,"material":{"name","icon","data_zip"}}]}]; its icons and zips
+ * are served under /files/styles/ like the background packs.
  */
 public class MaterialServer {
     private final File backgrounds;
+    private final File styles;
     private HttpServer server;
     private String base;
 
-    /** packs holds the folder "backgrounds". */
+    /** packs holds the folders "backgrounds" and "styles". */
     public MaterialServer(File packs) {
         backgrounds = new File(packs, "backgrounds");
+        styles = new File(packs, "styles");
     }
 
     /** Starts on a free loopback port and gives the address to set as "material.server". */
@@ -39,8 +44,9 @@ public class MaterialServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         base = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/backgrounds", exchange -> answer(exchange, catalogue(backgroundGroups())));
-        server.createContext("/styles", exchange -> answer(exchange, catalogue("[]")));
-        server.createContext("/files/backgrounds/", this::file);
+        server.createContext("/styles", exchange -> answer(exchange, catalogue(styleGroups())));
+        server.createContext("/files/backgrounds/", exchange -> file(exchange, backgrounds));
+        server.createContext("/files/styles/", exchange -> file(exchange, styles));
         server.start();
         return base;
     }
@@ -66,15 +72,29 @@ public class MaterialServer {
         return "[{\"conf\":[" + conf + "]}]";
     }
 
+    private String styleGroups() {
+        StringBuilder conf = new StringBuilder();
+        File[] packs = styles.isDirectory() ? styles.listFiles(File::isDirectory) : new File[0];
+        Arrays.sort(packs);
+        for (int i = 0; i < packs.length; i++) {
+            String url = base + "/files/styles/" + packs[i].getName();
+            conf.append(i == 0 ? "" : ",").append("{\"is_new\":").append(i == 0 ? 1 : 0)
+                    .append(",\"material\":{\"name\":\"").append(packs[i].getName())
+                    .append("\",\"icon\":\"").append(url).append("/icon.png")
+                    .append("\",\"data_zip\":\"").append(url).append(".zip\"}}");
+        }
+        return "[{\"name\":\"Templates\",\"conf\":[" + conf + "]}]";
+    }
+
     private static String catalogue(String groups) {
         String data = "FIVE5" + Base64.getEncoder().encodeToString(groups.getBytes(StandardCharsets.UTF_8));
         return "{\"status\":200,\"server_time\":" + System.currentTimeMillis() / 1000 + ",\"data\":\"" + data + "\"}";
     }
 
-    private void file(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().substring("/files/backgrounds/".length());
-        File pack = new File(backgrounds, path.replace(".zip", ""));
-        if (path.contains("..") || !pack.getCanonicalPath().startsWith(backgrounds.getCanonicalPath())) {
+    private void file(HttpExchange exchange, File root) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(("/files/" + root.getName() + "/").length());
+        File pack = new File(root, path.replace(".zip", ""));
+        if (path.contains("..") || !pack.getCanonicalPath().startsWith(root.getCanonicalPath())) {
             send(exchange, 404, new byte[0]);
         } else if (path.endsWith(".zip") && pack.isDirectory()) {
             ByteArrayOutputStream zip = new ByteArrayOutputStream();
@@ -86,8 +106,8 @@ public class MaterialServer {
                 }
             }
             send(exchange, 200, zip.toByteArray());
-        } else if (new File(backgrounds, path).isFile()) {
-            send(exchange, 200, Files.readAllBytes(new File(backgrounds, path).toPath()));
+        } else if (new File(root, path).isFile()) {
+            send(exchange, 200, Files.readAllBytes(new File(root, path).toPath()));
         } else {
             send(exchange, 404, new byte[0]);
         }

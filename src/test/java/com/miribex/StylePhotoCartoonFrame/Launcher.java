@@ -49,7 +49,7 @@ public final class Launcher {
         System.exit(r.wasSuccessful() ? 0 : 1);
     }
 
-    /** Two background packs of three plain pictures each, for the material server stand-in. */
+    /** Two background packs of three plain pictures each and two style packs, for the material server stand-in. */
     static File samplePacks() throws Exception {
         File packs = Files.createTempDirectory("packs").toFile();
         String[] names = {"Pastel", "Night"};
@@ -63,6 +63,30 @@ public final class Launcher {
                 g.fillRect(0, 0, 120, 120);
                 g.dispose();
                 ImageIO.write(picture, "png", new File(folder, "0" + i + ".png"));
+            }
+        }
+        // Two style packs: the frame rectangle and the photo rectangle (3060-unit template), an
+        // icon, a back picture, a border ring and a shadow ring.
+        String[] styles = {"Sunny", "Ocean"};
+        for (int p = 0; p < styles.length; p++) {
+            File folder = new File(packs, "styles/" + styles[p]);
+            folder.mkdirs();
+            Files.write(new File(folder, "config.json").toPath(), ("[{\"x1\":200,\"y1\":200,\"x2\":2860,\"y2\":2860},"
+                    + "{\"x1\":600,\"y1\":500,\"x2\":2460,\"y2\":2360}]").getBytes("UTF-8"));
+            Color colour = Color.getHSBColor(0.1f + p * 0.5f, 0.7f, 0.9f);
+            String[] pictures = {"icon.png", "p_back.png", "p_border.png", "p_shadow.png"};
+            for (int i = 0; i < pictures.length; i++) {
+                BufferedImage picture = new BufferedImage(120, 120, BufferedImage.TYPE_INT_ARGB);
+                Graphics2D g = picture.createGraphics();
+                g.setColor(i == 3 ? new Color(0, 0, 0, 96) : colour.brighter());
+                if (i < 2) {
+                    g.fillRect(0, 0, 120, 120);
+                } else {
+                    g.setStroke(new java.awt.BasicStroke(i == 2 ? 8 : 16));
+                    g.drawRect(0, 0, 119, 119);
+                }
+                g.dispose();
+                ImageIO.write(picture, "png", new File(folder, pictures[i]));
             }
         }
         return packs;
