@@ -603,4 +603,6 @@ public final class DrawableRes {
      * from the count of fields (484) will not match the highest entry, because of the gaps above.
      */
     public static final int xml_sticker_border_shape = 2131165774;
+    public static final int colorPickIcon = com.miribex.StylePhotoCartoonFrame.R.drawable.pip_color_pick;
+    public static final int noneIcon = com.miribex.StylePhotoCartoonFrame.R.drawable.pip_none;
 }

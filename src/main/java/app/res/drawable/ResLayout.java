@@ -30,4 +30,7 @@ public class ResLayout {
     public static final int item_home_entrance_vp = R.layout.item_home_entrance_vp;
     public static final int main_material_item = R.layout.main_material_item;
     public static final int main_tab_item = R.layout.main_tab_item;
+    public static final int pip_view_template_bg = R.layout.pip_view_template_bg;
+    public static final int pip_view_template_colorbg = R.layout.pip_view_template_colorbg;
+    public static final int pip_view_template_imgbg = R.layout.pip_view_template_imgbg;
 }

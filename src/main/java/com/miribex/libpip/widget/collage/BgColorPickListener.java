@@ -17,7 +17,7 @@ class BgColorPickListener implements OnColorPickedListener {
     public void onColorPicked(int i) {
         templateBg.setBackgroundColor(i);
         if (templateBg.listener != null) {
-            templateBg.listener.onBgColorSelected(i);
+            templateBg.listener.onColorSelected(i);
         }
     }
 }

@@ -16,7 +16,7 @@ class BgConfirmClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         if (templateBg.listener != null) {
-            templateBg.listener.onBgGradientSelected(templateBg.gradientView.getGradientDrawable());
+            templateBg.listener.onImageSelected(templateBg.gradientView.getGradientDrawable());
         }
     }
 }

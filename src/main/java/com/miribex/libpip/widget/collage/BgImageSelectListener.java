@@ -35,7 +35,7 @@ class BgImageSelectListener implements ViewTemplateImageBg.OnTemplateImageBgSele
             wBImageRes.setIconFileName(((WBImageRes) wBRes).getIconFileName());
         }
         if (templateBg.listener != null) {
-            templateBg.listener.onBgImageSelected(wBImageRes);
+            templateBg.listener.onResSelected(wBImageRes);
         }
     }
 

@@ -14,6 +14,6 @@ class ColorBgClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        colorBg.listener.onBack();
+        colorBg.listener.onNoneSelected();
     }
 }

@@ -180,8 +180,8 @@ public class ViewTemplateBg extends FrameLayout implements AdapterView.OnItemCli
 					getResources().getColor(ColorRes.collage_gradient_start_color),
 					getResources().getColor(ColorRes.collage_gradient_end_color)});
 			gradientDialog = new AlertDialog.Builder(getContext()).setTitle(null)
-					.setView(gradientView).setPositiveButton(StringRes.alert_dialog_ok, new GradientOkClickListener(this))
-					.setNegativeButton(StringRes.alert_dialog_cancel, new GradientCancelClickListener(this))
+					.setView(gradientView).setPositiveButton(StringRes.alert_dialog_ok, new BgConfirmClickListener(this))
+					.setNegativeButton(StringRes.alert_dialog_cancel, new BgCancelClickListener(this))
 					.create();
 		}else {
 			gradientView.reset();
@@ -206,13 +206,13 @@ public class ViewTemplateBg extends FrameLayout implements AdapterView.OnItemCli
 	protected void showColorPicker() {
 		if (colorPickerDialog == null) {
 			colorPickerView = new ColorPickerDialogView(getContext(),this.color);
-			colorPickerView.setOnColorChangedListener(new ColorPickerChangedListener(this));
+			colorPickerView.setOnColorChangedListener(new BgColorPickListener(this));
 			colorPickerView.setAlphaSliderVisible(false);
 			colorPickerView.setHexValueEnabled(false);
 			colorPickerDialog = new AlertDialog.Builder(getContext()).setTitle(null)
 					.setView(colorPickerView)
-					.setPositiveButton(StringRes.alert_dialog_ok, new ColorPickerOkClickListener(this))
-					.setNegativeButton(StringRes.alert_dialog_cancel, new ColorPickerCancelClickListener(this))
+					.setPositiveButton(StringRes.alert_dialog_ok, new BgNoopClickListener(this))
+					.setNegativeButton(StringRes.alert_dialog_cancel, new BgClearClickListener(this))
 					.create();
 		} else {
 			colorPickerView.setColor(color);
@@ -234,7 +234,7 @@ public class ViewTemplateBg extends FrameLayout implements AdapterView.OnItemCli
 			imageBgView = new ViewTemplateImageBg(getContext(),null);
 			BgImageManager bgimageManager = new BgImageManager(getContext(),type);
 			imageBgView.setBgImageManager(bgimageManager);
-			imageBgView.setOnTemplateImageBgSeletorListener(new TemplateImageBgSelectListener(this));
+			imageBgView.setOnTemplateImageBgSeletorListener(new BgImageSelectListener(this));
 			pagerContainer.addView(imageBgView);
 		}
 	}
