@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,6 +21,7 @@ import android.widget.LinearLayout;
 import org.robolectric.RuntimeEnvironment;
 
 import app.res.drawable.ViewIds;
+import app.sticker.download.ResourcePaths;
 
 import com.miribex.libpip.filter.LibCollageFilterBarView;
 import com.miribex.libpip.view.PIPView;
@@ -28,6 +30,8 @@ import com.miribex.libpip.widget.collage.ViewTemplateHorizonList;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -121,6 +125,21 @@ public class TemplatePIPActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertNotNull(editor.saved);
         assertEquals(Color.RED, editor.saved.getPixel(editor.saved.getWidth() / 2, editor.saved.getHeight() / 2));
+    }
+
+    @Test
+    public void styleChosenInTheStoreIsApplied() throws Exception {
+        File pack = new File(ResourcePaths.getStylePath(editor) + "Mine");
+        pack.mkdirs();
+        Files.write(new File(pack, "config.json").toPath(), ("[{\"x1\":0,\"y1\":0,\"x2\":3060,\"y2\":3060},"
+                + "{\"x1\":1000,\"y1\":1000,\"x2\":2000,\"y2\":2000}]").getBytes(StandardCharsets.UTF_8));
+        for (String name : new String[]{"icon.png", "p_back.png", "p_border.png", "p_shadow.png"}) {
+            try (FileOutputStream out = new FileOutputStream(new File(pack, name))) {
+                Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        editor.onActivityResult(4097, Activity.RESULT_OK, new Intent().putExtra("getFile", new File(pack, "p_back.png").getPath()));
+        assertEquals("Mine", editor.pipView.getCollageStyle().getName());
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
