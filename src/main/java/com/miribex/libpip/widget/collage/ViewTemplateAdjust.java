@@ -27,6 +27,7 @@ public class ViewTemplateAdjust extends LinearLayout {
         super(context);
         setOrientation(VERTICAL);
         setOnClickListener(new AdjustLogClickListener(this));
+        setBackgroundColor(0xFF303030);
         spacingBar = addBar(1, 100, 0);
         addBar(2, 255, 0);
         radiusBar = addBar(3, 50, 0);

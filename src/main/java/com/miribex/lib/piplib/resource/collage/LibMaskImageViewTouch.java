@@ -363,6 +363,9 @@ public class LibMaskImageViewTouch extends View {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
+                if (!touchMoved && event.getActionMasked() == MotionEvent.ACTION_UP) {
+                    performClick();
+                }
                 if (!touchMoved && wasSelected && selectListener != null) {
                     selectListener.onReselected(index);
                 }
