@@ -87,7 +87,8 @@ public class SquareActivityTest {
         tap(editor.backgroundView.findViewById(ViewIds.horizontalListView1), 3);
         Bitmap saved = save(editor);
         assertColor(Color.WHITE, saved.getPixel(saved.getWidth() / 2, 5));
-        assertColor(Color.RED, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+        // the photo keeps its place in the square while the panel is open
+        assertColor(Color.RED, saved.getPixel(saved.getWidth() / 2, saved.getHeight() * 4 / 5));
     }
 
     @Test
