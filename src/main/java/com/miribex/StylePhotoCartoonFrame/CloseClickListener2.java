@@ -14,7 +14,7 @@ class CloseClickListener2 implements View.OnClickListener
 	public void onClick(View view)
 	{
 		// 8 is View.GONE. The popup is hidden before the activity finishes.
-		this.activity.popupLayout.setVisibility(8);
+		this.activity.bottomDialogView.setVisibility(8);
 		this.activity.finish();
 	}
 }

@@ -14,6 +14,6 @@ class HideClickListener implements View.OnClickListener
 	public void onClick(View view)
 	{
 		// 8 is View.GONE. Only the popup closes; the activity stays open.
-		this.activity.popupLayout.setVisibility(8);
+		this.activity.bottomDialogView.setVisibility(8);
 	}
 }

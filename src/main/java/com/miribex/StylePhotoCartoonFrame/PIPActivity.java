@@ -60,8 +60,8 @@ public class PIPActivity extends TemplatePIPActivity {
         labelManager = new StickerLabelManager(textRoot, stickerView);
 
         labelManager.setTextEditListener(new TextLabelListener(this));
-        labelManager.getStickerCallback().setStickerCanvasView(templateView.getSfcView_faces());
-        templateView.getSfcView_faces().setStickerCallBack(labelManager.getStickerCallback());
+        labelManager.getStickerCallback().setStickerCanvasView(pipView.getSfcView_faces());
+        pipView.getSfcView_faces().setStickerCallBack(labelManager.getStickerCallback());
     }
 
     @Override
@@ -143,15 +143,15 @@ public class PIPActivity extends TemplatePIPActivity {
     protected void onBackPressedAction() {
         // If the exit panel is hidden, it slides up from its own height over 250 ms after a 100 ms
         // delay. If it is showing, it is hidden at once.
-        if (exitDialogView.getVisibility() == View.GONE) {
+        if (bottomDialogView.getVisibility() == View.GONE) {
             TranslateAnimation btoolbarin = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
                     Animation.RELATIVE_TO_SELF, 1,
                     Animation.RELATIVE_TO_SELF, 0f);
             btoolbarin.setDuration(250);
-            exitDialogView.postDelayed(new ShowAnimationRunnable2(this, btoolbarin), 100);
+            bottomDialogView.postDelayed(new ShowAnimationRunnable2(this, btoolbarin), 100);
         }
         else {
-            exitDialogView.setVisibility(View.GONE);
+            bottomDialogView.setVisibility(View.GONE);
         }
 
 
@@ -193,7 +193,7 @@ public class PIPActivity extends TemplatePIPActivity {
     }
 
     @Override
-    public void setPreviewBitmap(Bitmap previewBitmap) {
+    public void onSaveFinished(Bitmap previewBitmap) {
         resultBitmap = previewBitmap;
         if(LayoutUtil.firstLaunch) {
             trackPage("new_save");

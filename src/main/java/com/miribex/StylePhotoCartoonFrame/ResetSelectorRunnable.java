@@ -16,7 +16,7 @@ class ResetSelectorRunnable implements Runnable {
 
     public void run() {
         try {
-            activity.templateBottomBar.setInSelectorStat(ViewTemplateBottomBar.TemplateBottomItem.label, false);
+            activity.bottomBar.setInSelectorStat(ViewTemplateBottomBar.TemplateBottomItem.label, false);
         } catch (Exception e) {
             e.printStackTrace();
         }

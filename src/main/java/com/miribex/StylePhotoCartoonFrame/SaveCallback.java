@@ -30,7 +30,7 @@ class SaveCallback implements SaveDoneListener {
     @Override
     public void onSaveDone(String str, Uri uri) {
         // The saved image reaches ShareActivity as a string under the "uri" extra.
-        Intent intent = new Intent().setClassName(activity, "com.miribex.StylePhotoCartoonFrame.ShareActivity");
+        Intent intent = new Intent(activity, ShareActivity.class);
         intent.putExtra("uri", uri.toString());
         activity.startActivity(intent);
         if (activity.savedBitmap != null && !activity.savedBitmap.isRecycled()) {

@@ -17,7 +17,7 @@ class ShowAnimationRunnable2 implements Runnable
 	public void run()
 	{
 		// Visibility is set first so the popup is on screen while the animation plays.
-		this.activity.popupLayout.setVisibility(View.VISIBLE);
-		this.activity.popupLayout.startAnimation(this.animation);
+		this.activity.bottomDialogView.setVisibility(View.VISIBLE);
+		this.activity.bottomDialogView.startAnimation(this.animation);
 	}
 }

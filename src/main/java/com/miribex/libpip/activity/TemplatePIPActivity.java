@@ -598,7 +598,7 @@ public class TemplatePIPActivity extends BaseActivity implements CommonBarView.O
      * 统计使用情况并保存拼图
      */
     final void saveCollage() {
-        showLoading();
+        showProcessDialog();
         adjustingLayout = true;
         // Frame and template usage are logged only when set, while the filter name is always
         // logged; it defaults to "ori".
