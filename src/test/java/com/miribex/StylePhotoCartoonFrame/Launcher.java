@@ -2,6 +2,7 @@ package com.miribex.StylePhotoCartoonFrame;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -13,6 +14,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
@@ -20,6 +23,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -37,21 +42,32 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the app under Robolectric, its host here: the material server stand-in with two sample
- * packs, the Application from the manifest, then the launcher activity and every activity it
- * starts, writing target/screens/NAME.png of each screen. The phone's gallery is the MediaStore
- * stand-in, filled with a few sample photos.
+ * Starts the app under Robolectric, its host here: the material server stand-in with sample packs,
+ * the Application from the manifest, then the launcher activity and every activity it starts,
+ * writing target/screens/NN-NAME.png of each screen. The phone's gallery is the MediaStore
+ * stand-in, filled with a few sample photos, and the app may read it. Each argument is a tap, in
+ * order: NAME clicks the view with that id, NAME:N item N of that list (or the Nth such view).
  */
 public final class Launcher {
     public static void main(String[] args) throws Exception {
-        MaterialServer server = new MaterialServer(samplePacks());
-        System.setProperty("material.server", server.start());
-        Result r = new JUnitCore().run(Run.class);
-        server.stop();
+        Result r = run(args);
         for (Failure f : r.getFailures()) {
             System.err.println(f.getTrace());
         }
         System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    /** One run from the app's start, with the given taps. */
+    static Result run(String... taps) throws Exception {
+        System.setProperty("launcher.taps", String.join(" ", taps));
+        MaterialServer server = new MaterialServer(samplePacks());
+        System.setProperty("material.server", server.start());
+        try {
+            return new JUnitCore().run(Run.class);
+        } finally {
+            server.stop();
+            System.clearProperty("material.server");
+        }
     }
 
     /** Two background packs of three plain pictures each and two style packs, for the material server stand-in. */
@@ -100,6 +116,18 @@ public final class Launcher {
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Run {
+        private static final File dir = new File("target/screens");
+        private final List<String> taps = new ArrayList<>();
+
+        {
+            for (String tap : System.getProperty("launcher.taps", "").trim().split("\\s+")) {
+                if (!tap.isEmpty()) {
+                    taps.add(tap);
+                }
+            }
+            taps.add(null);
+        }
+
         @Test
         public void start() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
@@ -109,34 +137,80 @@ public final class Launcher {
             samplePhoto("DCIM/Camera/IMG_0002.jpg", Color.rgb(40, 150, 230), 1_700_100_000_000L);
             samplePhoto("Pictures/Screenshots/Screenshot_0001.png", Color.rgb(90, 190, 90), 1_700_200_000_000L);
             samplePhoto("Download/sample.jpg", Color.rgb(200, 60, 160), 1_690_000_000_000L);
-            Intent next;
-            try {
-                next = new Intent(app, Class.forName("com.miribex.StylePhotoCartoonFrame.SplashActivity"));
-            } catch (ClassNotFoundException e) {
-                System.out.println("SplashActivity is not in the build yet: the run ends at the Application");
-                return;
-            }
-            File dir = new File("target/screens");
+            shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+            Intent next = new Intent(app, SplashActivity.class);
             dir.mkdirs();
-            for (int i = 0; next != null && i < 20; i++) {
-                if (next.getComponent() == null) {
-                    System.out.println("started outside the app: " + next);
+            Activity current = null;
+            int step = 0;
+            for (String tap : taps) {
+                next = next != null ? next : shadowOf(app).getNextStartedActivity();
+                for (int i = 0; next != null && i < 10; i++) {
+                    if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
+                        System.out.println("started outside the app: " + next);
+                    } else {
+                        @SuppressWarnings("unchecked")
+                        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                        current = Robolectric.buildActivity(type, next).setup().get();
+                        settle();
+                        shoot(current, ++step, "reached");
+                    }
+                    next = shadowOf(app).getNextStartedActivity();
+                }
+                if (tap == null) {
                     break;
                 }
-                @SuppressWarnings("unchecked")
-                Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                Activity activity = Robolectric.buildActivity(type, next).setup().get();
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                File png = new File(dir, type.getSimpleName() + ".png");
-                View root = activity.getWindow().getDecorView();
-                Bitmap shot = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-                root.draw(new Canvas(shot));
-                try (FileOutputStream out = new FileOutputStream(png)) {
-                    shot.compress(Bitmap.CompressFormat.PNG, 100, out);
-                }
-                System.out.println("reached " + type.getName() + " -> " + png);
+                tap(current, tap);
+                settle();
+                shoot(current, ++step, "tapped " + tap + " on");
                 next = shadowOf(app).getNextStartedActivity();
             }
+        }
+
+        /** Runs the main looper and lets the workers finish, about a second and a half. */
+        private static void settle() throws InterruptedException {
+            for (int i = 0; i < 30; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+            }
+        }
+
+        /** NAME clicks the view with that id; NAME:N clicks item N of that list, or the Nth view with that id. */
+        private static void tap(Activity activity, String tap) {
+            String[] parts = tap.split(":");
+            int id = activity.getResources().getIdentifier(parts[0], "id", activity.getPackageName());
+            int index = parts.length > 1 ? Integer.parseInt(parts[1]) : 0;
+            List<View> found = new ArrayList<>();
+            collect(activity.getWindow().getDecorView(), id, found);
+            if (found.size() == 1 && found.get(0) instanceof AdapterView && parts.length > 1) {
+                AdapterView<?> list = (AdapterView<?>) found.get(0);
+                list.performItemClick(list.getChildAt(index - list.getFirstVisiblePosition()), index, list.getItemIdAtPosition(index));
+            } else if (found.size() > index) {
+                found.get(index).performClick();
+            } else {
+                System.out.println("no view " + tap + " on " + activity.getClass().getSimpleName());
+            }
+        }
+
+        private static void collect(View view, int id, List<View> found) {
+            if (view.getId() == id && view.isShown()) {
+                found.add(view);
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    collect(((ViewGroup) view).getChildAt(i), id, found);
+                }
+            }
+        }
+
+        private static void shoot(Activity activity, int step, String what) throws Exception {
+            View root = activity.getWindow().getDecorView();
+            Bitmap shot = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(shot));
+            File png = new File(dir, String.format("%02d-%s.png", step, activity.getClass().getSimpleName()));
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println(what + " " + activity.getClass().getName() + " -> " + png);
         }
 
         /** A 640x480 photo: a coloured ground with a light disc, written under the external storage. */
