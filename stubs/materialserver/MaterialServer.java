@@ -17,8 +17,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
- * Stand-in for the material server that the app asks for its background and style packs (the real one can't
- * be reached here). A small HTTP server on the loopback address: POST /backgrounds answers the
+ * Stand-in for the material server that the app asks for its background and style packs (the
+ * real one can't be reached here). A small HTTP server on the loopback address: POST /backgrounds answers the
  * catalogue built from a folder of packs (one sub-folder of pictures 01.png, 02.png, ... per pack),
  * in the format the app parses: {"status":200,"server_time":S,"data":"FIVE5" + Base64(JSON array)}.
  * GET /files/backgrounds/PACK/NN.png serves a picture, GET /files/backgrounds/PACK.zip the pack
