@@ -20,11 +20,6 @@ public class CacheEntity<T> {
         return data;
     }
 
-    /** The time the entry was stored, in milliseconds. */
-    public long getLocalExpire() {
-        return localExpire;
-    }
-
     /** cacheTime -1 never expires. */
     public boolean checkExpire(long cacheTime, long now) {
         return cacheTime != -1 && localExpire + cacheTime < now;

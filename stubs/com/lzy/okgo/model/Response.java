@@ -4,20 +4,18 @@ package com.lzy.okgo.model;
 public class Response<T> {
     private final T body;
     private final Throwable exception;
-    private final boolean fromCache;
 
-    private Response(T body, Throwable exception, boolean fromCache) {
+    private Response(T body, Throwable exception) {
         this.body = body;
         this.exception = exception;
-        this.fromCache = fromCache;
     }
 
-    public static <T> Response<T> success(T body, boolean fromCache) {
-        return new Response<>(body, null, fromCache);
+    public static <T> Response<T> success(T body) {
+        return new Response<>(body, null);
     }
 
     public static <T> Response<T> error(Throwable exception) {
-        return new Response<>(null, exception, false);
+        return new Response<>(null, exception);
     }
 
     public T body() {
@@ -26,13 +24,5 @@ public class Response<T> {
 
     public Throwable getException() {
         return exception;
-    }
-
-    public boolean isSuccessful() {
-        return exception == null;
-    }
-
-    public boolean isFromCache() {
-        return fromCache;
     }
 }

@@ -68,7 +68,7 @@ public abstract class Request<T, R extends Request> {
                 @SuppressWarnings("unchecked")
                 T body = (T) cached.getData();
                 delivery.post(() -> {
-                    callback.onCacheSuccess(Response.success(body, true));
+                    callback.onCacheSuccess(Response.success(body));
                     callback.onFinish();
                 });
                 return;
@@ -92,7 +92,7 @@ public abstract class Request<T, R extends Request> {
                         CacheManager.getInstance().replace(cacheKey, (String) body);
                     }
                     delivery.post(() -> {
-                        callback.onSuccess(Response.success(body, false));
+                        callback.onSuccess(Response.success(body));
                         callback.onFinish();
                     });
                 } catch (Throwable e) {

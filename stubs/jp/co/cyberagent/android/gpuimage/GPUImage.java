@@ -11,13 +11,11 @@ import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
  * unfiltered copy.
  */
 public class GPUImage {
-    private GPUImageFilter filter = new GPUImageFilter();
-
     public GPUImage(Context context) {
     }
 
+    /** The filter's shaders would run on the GPU; there is none here. */
     public void setFilter(GPUImageFilter filter) {
-        this.filter = filter;
     }
 
     public Bitmap getBitmapWithFilterApplied(Bitmap bitmap) {
