@@ -1,15 +1,10 @@
 package com.miribex.StylePhotoCartoonFrame;
 
-import androidx.appcompat.app.AppCompatActivity;
+import lib.base.common.activity.BaseActivity;
 
 /**
- * Base of the editing and sharing screens. Screens that do long work show a processing dialog
- * through these two methods; the base shows none.
+ * Base of the editing and sharing screens. Screens that do long work show the processing dialog
+ * of BaseActivity, or their own.
  */
-public class StyleBaseActivity extends AppCompatActivity {
-    public void showProcessDialog() {
-    }
-
-    public void dismissProcessDialog() {
-    }
+public class StyleBaseActivity extends BaseActivity {
 }

@@ -5,14 +5,17 @@ import static com.miribex.StylePhotoCartoonFrame.EditorTests.save;
 import static com.miribex.StylePhotoCartoonFrame.EditorTests.tap;
 import static com.miribex.StylePhotoCartoonFrame.EditorTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.AdapterView;
 
 import app.res.drawable.ViewIds;
 
@@ -37,15 +40,43 @@ public class ShapeActivityTest {
     }
 
     @Test
-    public void shapeFromTheBarMasksTheSavedPicture() throws Exception {
+    public void eachShapeHoldsThePhotoInItsCropAndNoneRestoresIt() throws Exception {
+        RectF loaded = photoRect();
         editor.findViewById(R.id.ly_bg).performClick();
         tap(editor.backgroundView.findViewById(ViewIds.horizontalListView1), 3);
         editor.findViewById(R.id.v_frame).performClick();
-        tap(editor.shapeBarView.findViewById(R.id.horizontalListView2), 1);
+        AdapterView<?> shapes = editor.shapeBarView.findViewById(R.id.horizontalListView2);
+        tap(shapes, 6);
+        tap(shapes, 1);
+        // the circle's crop is 460 of 612 high; the 4:3 photo covers it
+        assertEquals(editor.mainImageView.getHeight() * 460 / 612f, photoRect().height(), 1);
+        tap(shapes, 0);
+        RectF restored = photoRect();
+        assertEquals(loaded.top, restored.top, 0.5f);
+        assertEquals(loaded.height(), restored.height(), 0.5f);
+        tap(shapes, 1);
         assertEquals(1, editor.shapeIndex);
         Bitmap saved = save(editor);
-        assertColor(Color.WHITE, saved.getPixel(saved.getWidth() / 20, saved.getHeight() / 5));
+        assertColor(Color.WHITE, saved.getPixel(saved.getWidth() / 16, saved.getHeight() / 2));
         assertColor(Color.RED, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+    }
+
+    /** Where the 400 x 300 photo stands in the canvas. */
+    private RectF photoRect() {
+        RectF rect = new RectF(0, 0, 400, 300);
+        editor.mainImageView.getImgPicMatrix().mapRect(rect);
+        return rect;
+    }
+
+    @Test
+    public void filterFromTheBarRunsUnderTheProcessingDialog() throws Exception {
+        editor.findViewById(R.id.v_filter).performClick();
+        AdapterView<?> filters = editor.findViewById(R.id.vw_tool).findViewById(ViewIds.horizontalListView2);
+        waitFor(() -> filters.getChildCount() == 3);
+        tap(filters, 1);
+        editor.getSupportFragmentManager().executePendingTransactions();
+        assertNotNull(editor.getSupportFragmentManager().findFragmentByTag("process"));
+        waitFor(() -> editor.processDialog == null);
     }
 
     @Test

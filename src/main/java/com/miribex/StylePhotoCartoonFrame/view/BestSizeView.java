@@ -89,8 +89,20 @@ public class BestSizeView extends RelativeLayout {
         BorderEffect.apply(getContext(), sourceBitmap, res, null, null, new FilterPostListener(this, listener));
     }
 
+    /**
+     * Puts the photo back where it was loaded; under a shape it stands centred at its own pixel
+     * size, which the picture view scales into the shape's crop rect at its next draw. That draw is
+     * made here, so the crop matrix is ready for getImgPicShapeInitMatrix at once.
+     */
     public void setShapeRes(ShapeRes res, Context context) {
+        picView.resetMatrix();
         picView.setShapeRes(res, context);
+        if (res.getPath() != null) {
+            Matrix matrix = new Matrix();
+            matrix.setTranslate((getWidth() - pictureBitmap.getWidth()) / 2f, (getHeight() - pictureBitmap.getHeight()) / 2f);
+            picView.setImageViewMatrix(matrix);
+        }
+        picView.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
     }
 
     /** The matrix the photo was drawn with at its last draw, the shape's crop included. */
