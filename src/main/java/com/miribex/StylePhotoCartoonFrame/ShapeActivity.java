@@ -559,6 +559,10 @@ public class ShapeActivity extends StyleBaseActivity implements View.OnClickList
             shapeBarView.release();
             shapeBarView = null;
         }
+        if (gradientBarView != null) {
+            gradientBarView.release();
+            gradientBarView = null;
+        }
         panelOpen = false;
         collageHelper = null;
     }

@@ -591,6 +591,10 @@ public class SquareActivity extends StyleBaseActivity implements View.OnClickLis
             borderBarView.release();
             borderBarView = null;
         }
+        if (gradientBarView != null) {
+            gradientBarView.release();
+            gradientBarView = null;
+        }
 
         panelOpen = false;
 

@@ -190,6 +190,16 @@ public class SquareActivityTest {
     }
 
     @Test
+    public void gradientBarOpensAgainAfterThePanelWasClosed() {
+        for (int i = 0; i < 2; i++) {
+            editor.findViewById(R.id.ly_bg).performClick();
+            tap(editor.backgroundView.findViewById(ViewIds.horizontalListView1), 5);
+            assertEquals(editor.toolTagLayout, editor.gradientBarView.getParent());
+            editor.findViewById(R.id.ly_bg).performClick();
+        }
+    }
+
+    @Test
     public void backWithNoPanelOpenShowsTheExitPanelWhoseYesFinishes() {
         editor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));

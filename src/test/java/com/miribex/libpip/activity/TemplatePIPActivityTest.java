@@ -11,16 +11,19 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import org.robolectric.RuntimeEnvironment;
 
 import app.res.drawable.ViewIds;
+import app.sticker.download.MaterialRepository;
 import app.sticker.download.ResourcePaths;
 
 import com.miribex.libpip.filter.LibCollageFilterBarView;
@@ -35,9 +38,12 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import materialserver.MaterialServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.obvivex.lib.resource.WBRes;
 import org.obvivex.lib.resource.widget.WBHorizontalListView;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -140,6 +146,40 @@ public class TemplatePIPActivityTest {
         }
         editor.onActivityResult(4097, Activity.RESULT_OK, new Intent().putExtra("getFile", new File(pack, "p_back.png").getPath()));
         assertEquals("Mine", editor.pipView.getCollageStyle().getName());
+    }
+
+    @Test
+    public void catalogueStyleTileShowsItsIconFromTheServer() throws Exception {
+        File folder = new File(Files.createTempDirectory("packs").toFile(), "styles/Ocean");
+        folder.mkdirs();
+        Files.write(new File(folder, "config.json").toPath(), "[]".getBytes(StandardCharsets.UTF_8));
+        for (String name : new String[]{"icon.png", "p_back.png", "p_border.png", "p_shadow.png"}) {
+            Bitmap bitmap = Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.BLUE);
+            try (FileOutputStream out = new FileOutputStream(new File(folder, name))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        MaterialServer server = new MaterialServer(folder.getParentFile().getParentFile());
+        String address = server.start();
+        System.setProperty("material.server", address);
+        try {
+            new MaterialRepository().requestStyles();
+            waitFor(() -> MaterialRepository.getStyleCache() != null);
+            openWithPicture();
+            WBHorizontalListView list = editor.findViewById(ViewIds.templateList);
+            int position = 0;
+            while (!((WBRes) list.getAdapter().getItem(position)).getIconFileName().startsWith(address)) {
+                position++;
+            }
+            ImageView tile = list.getChildAt(position).findViewById(ViewIds.item_icon);
+            waitFor(() -> tile.getDrawable() instanceof BitmapDrawable);
+            Bitmap icon = ((BitmapDrawable) tile.getDrawable()).getBitmap();
+            assertEquals(Color.BLUE, icon.getPixel(15, 15));
+        } finally {
+            server.stop();
+            System.clearProperty("material.server");
+        }
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

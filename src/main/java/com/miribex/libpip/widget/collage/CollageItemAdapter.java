@@ -527,10 +527,13 @@ public class CollageItemAdapter extends ArrayAdapter<WBRes> {
                             iconBitmap = cb;
                         }
 
-                        // Names with the remote-icon prefix go to IconLoadThread instead of being
-                        // shown now. Until then the tile stays dimmed with its download marker
-                        // visible.
-                        if (wbMaterialRes.getIconFileName().contains("http://icons.example")) {
+                        // Names with the remote-icon prefix, or the address of the material
+                        // server that the "material.server" setting names, go to IconLoadThread
+                        // instead of being shown now. Until then the tile stays dimmed with its
+                        // download marker visible.
+                        String server = System.getProperty("material.server");
+                        if (wbMaterialRes.getIconFileName().contains("http://icons.example")
+                                || server != null && wbMaterialRes.getIconFileName().startsWith(server)) {
                             (new IconLoadThread(this, wbMaterialRes, holder)).start();
                             iconReady = false;
                             holder.downloadImage.setVisibility(View.VISIBLE);
