@@ -24,11 +24,11 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.shadows.ShadowActivity;
 
 /** What the editor tests share: the photo they open, the save, and waiting. */
-final class EditorTests {
+public final class EditorTests {
     static final String SHARE = "com.miribex.StylePhotoCartoonFrame.ShareActivity";
 
     /** An editor's start intent with "uri" naming a red 400 x 300 photo. */
-    static Intent photoIntent(Class<? extends Activity> editor) throws IOException {
+    public static Intent photoIntent(Class<? extends Activity> editor) throws IOException {
         Context context = RuntimeEnvironment.getApplication();
         Bitmap photo = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.RED);
@@ -63,7 +63,7 @@ final class EditorTests {
                 && Math.abs(Color.blue(expected) - Color.blue(actual)) < 24);
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

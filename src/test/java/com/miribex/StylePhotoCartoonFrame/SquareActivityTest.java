@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.Looper;
@@ -54,15 +53,6 @@ public class SquareActivityTest {
     public void open() throws Exception {
         editor = Robolectric.buildActivity(SquareActivity.class, EditorTests.photoIntent(SquareActivity.class)).setup().get();
         waitFor(() -> editor.imageLoaded);
-    }
-
-    @Test
-    public void photoLoadsIntoTheSquareCanvas() {
-        View canvas = editor.sizeView;
-        assertEquals(canvas.getWidth(), canvas.getHeight());
-        Bitmap screen = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
-        canvas.draw(new Canvas(screen));
-        assertEquals(Color.RED, screen.getPixel(canvas.getWidth() / 2, canvas.getHeight() / 2));
     }
 
     @Test

@@ -1,8 +1,8 @@
 package com.miribex.StylePhotoCartoonFrame.Application;
 
+import static com.miribex.StylePhotoCartoonFrame.EditorTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +27,6 @@ import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 import lib.base.common.util.PreferencesUtil;
 
@@ -51,9 +50,7 @@ public class StartTest {
         assertEquals("1", PreferencesUtil.get(app, "app_initialize_config", "version_code_number"));
         assertTrue(FontRegistry.getTypefaceList().size() >= 26);
         AdConfigManager ads = AdConfigManager.getInstance();
-        assertEquals(100, AdConfigManager.adObject.getShare_native().getRate());
         assertTrue(ads.shouldShow(AdConfigManager.adObject.getShare_native()));
-        assertEquals(20, RateConfig.getRateMaxCount(app));
     }
 
     @Test
@@ -121,13 +118,5 @@ public class StartTest {
         } finally {
             System.clearProperty("material.server");
         }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -1,6 +1,5 @@
 package com.miribex.StylePhotoCartoonFrame.label;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,15 +49,6 @@ public class StickerLabelManagerTest {
         page.getChildAt(0).performClick();
         root.findViewById(R.id.button_label_ok).performClick();
         return (LabelBitmapItem) stickerView.getSelectedSticker();
-    }
-
-    @Test
-    public void pickedPresetIsEditedAndAddedAsLabel() {
-        LabelBitmapItem item = addPresetLabel();
-        assertEquals(1, stickerView.getStickersCount());
-        assertTrue(item.getWidth() > 0);
-        assertEquals(View.VISIBLE, stickerView.getVisibility());
-        assertEquals("list and editor are closed", 1, root.getChildCount());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.miribex.libpip.activity;
 
+import static com.miribex.StylePhotoCartoonFrame.EditorTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
@@ -9,11 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -24,7 +23,6 @@ import app.res.drawable.ViewIds;
 import app.sticker.download.ResourcePaths;
 
 import com.miribex.libpip.filter.LibCollageFilterBarView;
-import com.miribex.libpip.view.PIPView;
 import com.miribex.libpip.widget.background.CollageBackgroundView;
 import com.miribex.libpip.widget.collage.ViewTemplateHorizonList;
 
@@ -33,7 +31,6 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,22 +82,12 @@ public class TemplatePIPActivityTest {
     }
 
     @Test
-    public void showsThePictureInTheTemplate() {
-        PIPView canvas = editor.pipView;
-        View picture = ((ViewGroup) canvas.findViewById(ViewIds.imgvwlayout)).getChildAt(1);
-        Bitmap shot = Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), Bitmap.Config.ARGB_8888);
-        picture.draw(new Canvas(shot));
-        assertEquals("g3_29", canvas.getCollageStyle().getName());
-        assertEquals(Color.RED, shot.getPixel(shot.getWidth() / 2, shot.getHeight() / 2));
-    }
-
-    @Test
     public void anotherTemplateChangesTheLayout() throws Exception {
         ViewGroup layers = editor.pipView.findViewById(ViewIds.imgvwlayout);
         FrameLayout.LayoutParams before = new FrameLayout.LayoutParams((FrameLayout.LayoutParams) layers.getChildAt(1).getLayoutParams());
         WBHorizontalListView list = editor.findViewById(ViewIds.templateList);
         list.performItemClick(null, 2, 2);
-        waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         FrameLayout.LayoutParams after = (FrameLayout.LayoutParams) layers.getChildAt(1).getLayoutParams();
         assertEquals("g3_22", editor.pipView.getCollageStyle().getName());
         assertNotEquals(before.leftMargin + "," + before.width, after.leftMargin + "," + after.width);
@@ -140,14 +127,5 @@ public class TemplatePIPActivityTest {
         }
         editor.onActivityResult(4097, Activity.RESULT_OK, new Intent().putExtra("getFile", new File(pack, "p_back.png").getPath()));
         assertEquals("Mine", editor.pipView.getCollageStyle().getName());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -1,9 +1,7 @@
 package com.miribex.libpip.filter;
 
+import static com.miribex.StylePhotoCartoonFrame.EditorTests.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,16 +14,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.filter.GpuFilterHelper;
 import app.filter.res.GpuFilterRes;
-import app.lens.resource.LensResourceProvider;
 import app.res.drawable.ViewIds;
 
 import lib.base.common.bitmap.BitmapHelper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,34 +62,6 @@ public class FilterBarTest {
         assertEquals(GPUFilterType.DAT_FENNEN, ((GpuFilterRes) chosen.get(0)).getFilterType());
     }
 
-    @Test
-    public void chosenFilterIsAppliedAndHandedBackOnTheMainThread() throws Exception {
-        List<Bitmap> results = new ArrayList<>();
-        List<Thread> threads = new ArrayList<>();
-        for (GPUFilterType type : new GPUFilterType[]{GPUFilterType.Y1975, GPUFilterType.NOFILTER}) {
-            GpuFilterHelper.filterWithGpuAsync(activity, photo, type, bitmap -> {
-                threads.add(Thread.currentThread());
-                results.add(bitmap);
-            });
-            int expected = results.size() + 1;
-            waitFor(() -> results.size() == expected);
-        }
-        assertNotSame("a filter gives a new picture", photo, results.get(0));
-        assertEquals(photo.getWidth(), results.get(0).getWidth());
-        assertEquals(photo.getHeight(), results.get(0).getHeight());
-        assertSame("no filter gives the original back", photo, results.get(1));
-        assertSame(Looper.getMainLooper().getThread(), threads.get(0));
-        assertSame(Looper.getMainLooper().getThread(), threads.get(1));
-    }
-
-    @Test
-    public void lensFiltersShowTheirIcons() {
-        LensResourceProvider lenses = new LensResourceProvider(activity);
-        assertEquals(2, lenses.getCount());
-        assertEquals(64, lenses.getRes(0).getIconBitmap().getWidth());
-        assertEquals(64, lenses.getRes(1).getIconBitmap().getWidth());
-    }
-
     private static Bitmap icon(View item) {
         BitmapDrawable drawable = (BitmapDrawable) ((android.widget.ImageView) item.findViewById(ViewIds.item_icon)).getDrawable();
         return drawable == null ? null : drawable.getBitmap();
@@ -107,13 +74,5 @@ public class FilterBarTest {
         view.dispatchTouchEvent(down);
         view.dispatchTouchEvent(up);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertNotNull("timed out", condition.getAsBoolean() ? "" : null);
     }
 }

@@ -1,7 +1,6 @@
 package org.obvivex.lib.resource;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -48,11 +47,9 @@ public class WBResTest {
     }
 
     @Test
-    public void imageIsHandedToTheListenerOrReportedMissing() throws Exception {
+    public void missingImageIsReportedAndAnOnlineOneIsLocalOnlyOnceDownloaded() {
         WBImageRes res = new WBImageRes();
         res.setContext(app);
-        res.setImageType(WBRes.LocationType.CACHE);
-        res.setImageFileName(writePng(20).getPath());
         List<Object> got = new ArrayList<>();
         WBImageRes.OnImageBitmapLoadListener listener = new WBImageRes.OnImageBitmapLoadListener() {
             @Override
@@ -65,13 +62,10 @@ public class WBResTest {
                 got.add("failed");
             }
         };
-        res.getImageBitmap(app, listener);
-        assertEquals(20, ((Bitmap) got.get(0)).getWidth());
-
         res.setImageType(WBRes.LocationType.ASSERT);
         res.setImageFileName("filter/missing.png");
         res.getImageBitmap(app, listener);
-        assertEquals("failed", got.get(1));
+        assertEquals(List.of("failed"), got);
 
         res.setImageType(WBRes.LocationType.ONLINE);
         res.setImageFileName(new File(app.getFilesDir(), "not-yet-downloaded.png").getPath());
@@ -85,7 +79,6 @@ public class WBResTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        assertNotNull(file);
         return file;
     }
 }

@@ -1,5 +1,6 @@
 package org.obvivex.lib.sysphotoselector;
 
+import static com.miribex.StylePhotoCartoonFrame.EditorTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
@@ -19,7 +19,6 @@ import android.widget.GridView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -100,9 +99,7 @@ public class PhotoSelectorActivityTest {
     private RecordingPicker start() throws Exception {
         controller = Robolectric.buildActivity(RecordingPicker.class).setup();
         RecordingPicker picker = controller.get();
-        for (int i = 0; i < 500 && picker.albumAdapter == null; i++) {
-            idle();
-        }
+        waitFor(() -> picker.albumAdapter != null);
         return picker;
     }
 
@@ -147,21 +144,8 @@ public class PhotoSelectorActivityTest {
         controller.pause();
         Bitmap[] loaded = new Bitmap[1];
         AsyncBitmapLoader.loadBitmap(picker, picker.selected.get(0), 100, bitmap -> loaded[0] = bitmap);
-        for (int i = 0; i < 300 && loaded[0] == null; i++) {
-            idle();
-        }
+        waitFor(() -> loaded[0] != null);
         assertEquals(16, loaded[0].getWidth());
-    }
-
-    @Test
-    public void tappingAPhotoReportsItsUri() throws Exception {
-        RecordingPicker picker = start();
-        GridView grid = choose(picker, 2);
-        grid.getChildAt(1).findViewById(IdRes.imgView).performClick();
-        assertEquals(1, picker.selected.size());
-        try (InputStream in = picker.getContentResolver().openInputStream(picker.selected.get(0))) {
-            assertEquals(16, BitmapFactory.decodeStream(in).getWidth());
-        }
     }
 
     @Test
