@@ -15,8 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A RecyclerView with footer views after the adapter's rows (full width in a staggered grid),
- * and a load-more hook told when a downward scroll reaches the last row.
+ * A RecyclerView with footer views after the adapter's rows (full width in a staggered grid).
  */
 public class BaseRecycleView extends RecyclerView {
 
@@ -37,16 +36,11 @@ public class BaseRecycleView extends RecyclerView {
 
     public BaseRecycleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        addOnScrollListener(new LoadMoreScrollListener(this));
     }
 
     /** Shown after the rows of the adapter set next. */
     public void addFooterView(View footer) {
         footers.add(footer);
-    }
-
-    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
-        onLoadMoreListener = listener;
     }
 
     public void setLoadingMore(boolean loading) {

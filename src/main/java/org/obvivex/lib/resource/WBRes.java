@@ -27,7 +27,6 @@ public class WBRes {
     private int textBgColor;
     private boolean isSetTextBgColor;
     private boolean circle;
-    private String keyName;
 
     public void setContext(Context context) {
         this.context = context;
@@ -129,9 +128,5 @@ public class WBRes {
 
     public boolean isCircle() {
         return circle;
-    }
-
-    public String getKeyName() {
-        return keyName;
     }
 }

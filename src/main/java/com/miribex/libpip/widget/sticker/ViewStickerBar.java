@@ -29,8 +29,4 @@ public class ViewStickerBar extends LinearLayout {
         controls[2].setOnClickListener(new StickerBarTertiaryClickListener(this));
         controls[3].setOnClickListener(new StickerBarQuaternaryClickListener(this));
     }
-
-    public void setOnStickerBarListener(OnStickerBarListener listener) {
-        this.listener = listener;
-    }
 }
