@@ -22,17 +22,12 @@ import java.util.Map;
 /**
  * Stands in for the phone's MediaStore images provider (authority "media"), which a device has
  * and this host doesn't. It serves the .jpg/.jpeg/.png files under the external storage folder as
- * MediaStore.Images rows: _id, _data (path), _display_name, bucket_id and bucket_display_name (the
- * file's folder), datetaken and date_modified (the file's time), mime_type; and opens a row's file
- * for content://media/external/images/media/ID. Selections are ignored; a sort order ending in
- * DESC gives newest first. Tests and the launcher register it with Robolectric.
+ * MediaStore.Images rows: _id, _data (path), bucket_id and bucket_display_name (the file's folder),
+ * datetaken (the file's time); and opens a row's file for content://media/external/images/media/ID.
+ * Selections are ignored; a sort order ending in DESC gives newest first. Tests and the launcher
+ * register it with Robolectric.
  */
 public class MediaStoreImagesProvider extends ContentProvider {
-    private static final String[] ALL_COLUMNS = {
-            MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA,
-            MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.BUCKET_ID,
-            MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATE_TAKEN,
-            MediaStore.Images.Media.DATE_MODIFIED, MediaStore.Images.Media.MIME_TYPE};
     private static final String IMAGES_PATH = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.getPath();
 
     /** A file keeps the id it got when first seen. */
@@ -93,22 +88,18 @@ public class MediaStoreImagesProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        String[] columns = projection != null ? projection : ALL_COLUMNS;
-        MatrixCursor cursor = new MatrixCursor(columns);
-        List<File> rows;
+        MatrixCursor cursor = new MatrixCursor(projection);
+        List<File> rows = new ArrayList<>();
         if (IMAGES_PATH.equals(uri.getPath())) {
-            rows = new ArrayList<>(scan());
+            rows.addAll(scan());
             if (sortOrder != null && sortOrder.trim().toUpperCase(Locale.ROOT).endsWith("DESC")) {
                 rows.sort((a, b) -> Long.compare(b.lastModified(), a.lastModified()));
             }
-        } else {
-            File file = find(uri);
-            rows = file == null ? Collections.emptyList() : Collections.singletonList(file);
         }
         for (File file : rows) {
-            Object[] row = new Object[columns.length];
-            for (int i = 0; i < columns.length; i++) {
-                row[i] = value(file, columns[i]);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                row[i] = value(file, projection[i]);
             }
             cursor.addRow(row);
         }
@@ -122,8 +113,6 @@ public class MediaStoreImagesProvider extends ContentProvider {
                 return ids.get(file.getPath());
             case MediaStore.Images.Media.DATA:
                 return file.getAbsolutePath();
-            case MediaStore.Images.Media.DISPLAY_NAME:
-                return file.getName();
             case MediaStore.Images.Media.BUCKET_ID:
                 // as Android computes it: the folder path's hash
                 return folder.getAbsolutePath().toLowerCase(Locale.ROOT).hashCode();
@@ -131,10 +120,6 @@ public class MediaStoreImagesProvider extends ContentProvider {
                 return folder.getName();
             case MediaStore.Images.Media.DATE_TAKEN:
                 return file.lastModified();
-            case MediaStore.Images.Media.DATE_MODIFIED:
-                return file.lastModified() / 1000;
-            case MediaStore.Images.Media.MIME_TYPE:
-                return mimeType(file);
             default:
                 return null;
         }
@@ -151,8 +136,7 @@ public class MediaStoreImagesProvider extends ContentProvider {
 
     @Override
     public String getType(Uri uri) {
-        File file = find(uri);
-        return file == null ? null : mimeType(file);
+        return null;
     }
 
     @Override

@@ -1,25 +1,19 @@
 package com.lzy.okgo.model;
 
-/** Part of the OkGo replacement (see com.lzy.okgo.OkGo): a converted body or the failure. */
+/** Part of the OkGo replacement (see com.lzy.okgo.OkGo): a success or the failure. */
 public class Response<T> {
-    private final T body;
     private final Throwable exception;
 
-    private Response(T body, Throwable exception) {
-        this.body = body;
+    private Response(Throwable exception) {
         this.exception = exception;
     }
 
-    public static <T> Response<T> success(T body) {
-        return new Response<>(body, null);
+    public static <T> Response<T> success() {
+        return new Response<>(null);
     }
 
     public static <T> Response<T> error(Throwable exception) {
-        return new Response<>(null, exception);
-    }
-
-    public T body() {
-        return body;
+        return new Response<>(exception);
     }
 
     public Throwable getException() {

@@ -8,19 +8,14 @@ import android.view.ViewGroup;
  * ad and shows nothing; its lifecycle calls have nothing to pause or free.
  */
 public class AdView extends ViewGroup {
-    private String adUnitId;
-    private AdSize adSize;
-
     public AdView(Context context) {
         super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
     }
 
     /** No ad fills; a banner with no listener set hears nothing. */

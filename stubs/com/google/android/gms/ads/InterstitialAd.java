@@ -10,14 +10,12 @@ import android.os.Looper;
  * the ad never counts as loaded.
  */
 public class InterstitialAd {
-    private String adUnitId;
     private AdListener adListener;
 
     public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public boolean isLoaded() {

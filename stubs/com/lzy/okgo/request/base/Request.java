@@ -65,10 +65,8 @@ public abstract class Request<T, R extends Request> {
         if (cacheMode == CacheMode.IF_NONE_CACHE_REQUEST) {
             CacheEntity<String> cached = CacheManager.getInstance().get(cacheKey);
             if (cached != null && !cached.checkExpire(OkGo.getInstance().getCacheTime(), System.currentTimeMillis())) {
-                @SuppressWarnings("unchecked")
-                T body = (T) cached.getData();
                 delivery.post(() -> {
-                    callback.onCacheSuccess(Response.success(body));
+                    callback.onCacheSuccess(Response.success());
                     callback.onFinish();
                 });
                 return;
@@ -92,7 +90,7 @@ public abstract class Request<T, R extends Request> {
                         CacheManager.getInstance().replace(cacheKey, (String) body);
                     }
                     delivery.post(() -> {
-                        callback.onSuccess(Response.success(body));
+                        callback.onSuccess(Response.success());
                         callback.onFinish();
                     });
                 } catch (Throwable e) {

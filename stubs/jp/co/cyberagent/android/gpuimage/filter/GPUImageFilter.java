@@ -2,7 +2,7 @@ package jp.co.cyberagent.android.gpuimage.filter;
 
 /**
  * Stand-in for GPUImage's filter base (jp.co.cyberagent.android:gpuimage): a filter is a pair of
- * OpenGL ES shaders. This host has no GPU, so the shaders are kept but never compiled.
+ * OpenGL ES shaders. This host has no GPU, so the shaders are never compiled.
  */
 public class GPUImageFilter {
     public static final String NO_FILTER_VERTEX_SHADER = ""
@@ -20,15 +20,9 @@ public class GPUImageFilter {
             + "    gl_FragColor = texture2D(inputImageTexture, textureCoordinate);\n"
             + "}";
 
-    private final String vertexShader;
     private final String fragmentShader;
 
-    public GPUImageFilter() {
-        this(NO_FILTER_VERTEX_SHADER, NO_FILTER_FRAGMENT_SHADER);
-    }
-
     public GPUImageFilter(String vertexShader, String fragmentShader) {
-        this.vertexShader = vertexShader;
         this.fragmentShader = fragmentShader;
     }
 
