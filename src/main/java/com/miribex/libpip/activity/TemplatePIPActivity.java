@@ -403,8 +403,8 @@ public class TemplatePIPActivity extends BaseActivity implements CommonBarView.O
 
         // 获取传入的图片 URI
         Intent sIntent = getIntent();
-        String uriExtra = sIntent.getStringExtra("uri");
-        sourceUri = uriExtra != null ? Uri.parse(uriExtra) : null;
+        sourceUri = (Uri) sIntent.getParcelableExtra("uri");
+        sourceUri = Uri.parse(sIntent.getStringExtra("uri"));
         imageUris = new ArrayList<>();
         imageUris.add(sourceUri);
 
