@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 /**
- * One cell of the second sticker chooser's row; it shows nothing of its own yet.
+ * One cell of the second sticker chooser's row: an empty frame that takes its share of the row.
  */
 public class Sticker2IconItemView extends FrameLayout {
     public Sticker2IconItemView(Context context) {

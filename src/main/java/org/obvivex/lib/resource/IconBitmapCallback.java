@@ -1,1 +1,7 @@
-package org.obvivex.lib.resource; public interface IconBitmapCallback { void onIconBitmapLoaded(android.graphics.Bitmap bitmap); }
+package org.obvivex.lib.resource;
+
+import android.graphics.Bitmap;
+
+public interface IconBitmapCallback {
+    void onIconBitmapLoaded(Bitmap bitmap);
+}

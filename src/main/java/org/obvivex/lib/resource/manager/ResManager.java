@@ -1,1 +1,9 @@
-package org.obvivex.lib.resource.manager; public interface ResManager { int getCount(); org.obvivex.lib.resource.WBRes getRes(int index); }
+package org.obvivex.lib.resource.manager;
+
+import org.obvivex.lib.resource.WBRes;
+
+public interface ResManager {
+    int getCount();
+
+    WBRes getRes(int index);
+}
