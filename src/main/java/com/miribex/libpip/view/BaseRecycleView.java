@@ -36,6 +36,7 @@ public class BaseRecycleView extends RecyclerView {
 
     public BaseRecycleView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        addOnScrollListener(new LoadMoreScrollListener(this));
     }
 
     /** Shown after the rows of the adapter set next. */
