@@ -302,7 +302,7 @@ public class BackgroundAdapter extends BaseAdapter {
 				holder.iconImage.setBackgroundDrawable(cd);
 			}
 		}
-		// Applies to all rows. Type 1 positions 0 and 1 then hide the label again.
+		// Applies to all rows, the type 1 action tiles included.
 		if (showText) {
 			convertView.findViewById(ViewIds.img_text_container)
 					.setVisibility(View.VISIBLE);
@@ -349,10 +349,6 @@ public class BackgroundAdapter extends BaseAdapter {
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				if (showText) {
-					convertView.findViewById(ViewIds.img_text_container)
-							.setVisibility(View.GONE);
-				}
 				holder.addImage.setVisibility(View.VISIBLE);
 			} else if (position == 1) {
 				holder.iconContainer.getLayoutParams().height = itemHeight;
@@ -384,10 +380,6 @@ public class BackgroundAdapter extends BaseAdapter {
 					holder.addImage.setImageBitmap(bitmap);
 				} catch (IOException e) {
 					e.printStackTrace();
-				}
-				if (showText) {
-					convertView.findViewById(ViewIds.img_text_container)
-							.setVisibility(View.GONE);
 				}
 				holder.addImage.setVisibility(View.VISIBLE);
 			} else {
