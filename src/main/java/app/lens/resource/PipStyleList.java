@@ -1,7 +1,6 @@
 package app.lens.resource;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.Point;
 
 import com.alibaba.fastjson.JSON;
@@ -12,7 +11,6 @@ import com.miribex.lib.piplib.resource.collage.LibCollagePoint;
 import com.miribex.libpip.manager.style.MyManagerRes;
 import com.miribex.libpip.manager.style.MySytleManager;
 
-import app.res.drawable.ResString;
 import app.sticker.download.ResourcePaths;
 
 import lib.base.common.util.DensityUtil;
@@ -224,10 +222,6 @@ public class PipStyleList implements ResManager {
             // Positional mapping for built-in styles: borderWidth goes to padding and shadow goes
             // to blankBorder. The last number is stored as the background color, here -10.
             items.add(createStyle("add", FitType.TITLE, "pip/add_icon.png", piplist, borderWidth, 0, shadow, -10));
-            // The store tile's caption, white on the list's dark ground.
-            items.get(0).setShowText(context.getString(ResString.more));
-            items.get(0).setIsShowText(true);
-            items.get(0).setTextColor(Color.WHITE);
         }
 
         // Each built-in style holds three shapes in this order: a background shape, an inner

@@ -7,6 +7,4 @@ import com.miribex.StylePhotoCartoonFrame.R;
  */
 public class ResString {
     public static final int exchangeimage = R.string.exchangeimage;
-    public static final int more = R.string.more;
-    public static final int none = R.string.none;
 }

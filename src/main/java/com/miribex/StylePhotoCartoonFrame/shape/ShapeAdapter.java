@@ -52,7 +52,6 @@ public class ShapeAdapter extends BaseAdapter {
         public ViewGroup itemLayout;
         public ImageView mainImage;
         public ImageView selectImage;
-        public View noneWord;
 
         /**
          * The view is cleared before the bitmap is recycled, so it never draws a recycled bitmap.
@@ -119,7 +118,6 @@ public class ShapeAdapter extends BaseAdapter {
             holder.itemLayout = itemLayout;
             holder.mainImage = imgMain;
             holder.selectImage = imgSelect;
-            holder.noneWord = convertView.findViewById(R.id.txt_none);
 
             convertView.setTag(holder);
 
@@ -139,8 +137,6 @@ public class ShapeAdapter extends BaseAdapter {
             holder.recycle();
             res = (ShapeRes) getItem(position);
             holder.mainImage.setImageBitmap(res.getIconBitmap(context));
-            // Position 0 is the "none" entry, whose word names it.
-            holder.noneWord.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
 
             // Only the selected position shows its marker. INVISIBLE keeps the marker's space in
             // the layout, so rows stay the same size.

@@ -103,7 +103,6 @@ public class BorderFrameAdapter extends BaseAdapter {
             holder.selectImage = imgSelect;
             holder.coverImage = imgCover;
             holder.numberImage = imgNumber;
-            holder.noneWord = convertView.findViewById(R.id.txt_none);
 
             convertView.setTag(holder);
             // Every created cell is tracked so clearHolders can recycle its bitmaps.
@@ -121,8 +120,6 @@ public class BorderFrameAdapter extends BaseAdapter {
             holder.recycle();
             WBRes borderRes = borderManager.getRes(position);
             holder.mainImage.setImageBitmap(borderRes.getIconBitmap());
-            // Position 0 is the frameless entry, whose word names it.
-            holder.noneWord.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
             if (position == selectedPosition) {
                 holder.mainImage.setVisibility(View.INVISIBLE);
                 if (frameType == BestBorderBarView.FRAME_TYPE.FRAME_SHADOW || frameType == BestBorderBarView.FRAME_TYPE.FRAME_OVERLAY1 ||
@@ -171,7 +168,6 @@ public class BorderFrameAdapter extends BaseAdapter {
         public ImageView selectImage;
         public ImageView coverImage;
         public ImageView numberImage;
-        public View noneWord;
 
         /**
          * Detaches the drawable before recycling so the view never draws a recycled bitmap. The

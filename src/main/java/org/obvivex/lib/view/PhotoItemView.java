@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
-import com.miribex.StylePhotoCartoonFrame.R;
 
 import java.util.List;
 
@@ -25,8 +24,8 @@ import org.obvivex.lib.sysphotoselector.LayoutIds;
 import org.obvivex.lib.sysphotoselector.PhotoGridAdapter;
 
 /**
- * Square grid cell for one media item. The cell shows the camera icon and its word instead of a
- * photo only at position 0 with a camera item.
+ * Square grid cell for one media item. The cell shows the camera icon instead of a photo only at
+ * position 0 with a camera item.
  */
 public class PhotoItemView extends FrameLayout{
 
@@ -34,7 +33,6 @@ public class PhotoItemView extends FrameLayout{
 	
 	ImageView img;
 	private ImageView cameraimg;
-	private View cameraWord;
 
 	private ImageView bigimg;
 	
@@ -54,7 +52,6 @@ public class PhotoItemView extends FrameLayout{
 	
 		img = (ImageView) findViewById(IdRes.imgView);
 		cameraimg=(ImageView) findViewById(IdRes.img_camera);
-		cameraWord=findViewById(R.id.tx_camera);
 
 		bigimg=(ImageView) findViewById(IdRes.img_big_view);
 		
@@ -110,12 +107,10 @@ public class PhotoItemView extends FrameLayout{
 							.diskCacheStrategy(DiskCacheStrategy.ALL))
 					.into(cameraimg);
 			cameraimg.setVisibility(VISIBLE);
-			cameraWord.setVisibility(VISIBLE);
 			bigimg.setVisibility(GONE);
 		}
 		else{
 			cameraimg.setVisibility(GONE);
-			cameraWord.setVisibility(GONE);
 			img.setVisibility(VISIBLE);
 			if(showBigView)
 				bigimg.setVisibility(GONE);

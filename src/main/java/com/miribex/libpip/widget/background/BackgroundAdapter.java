@@ -302,7 +302,7 @@ public class BackgroundAdapter extends BaseAdapter {
 				holder.iconImage.setBackgroundDrawable(cd);
 			}
 		}
-		// Applies to all rows, the type 1 action tiles included.
+		// Applies to all rows. Type 1 positions 0 and 1 then hide the label again.
 		if (showText) {
 			convertView.findViewById(ViewIds.img_text_container)
 					.setVisibility(View.VISIBLE);
@@ -349,6 +349,10 @@ public class BackgroundAdapter extends BaseAdapter {
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
+				if (showText) {
+					convertView.findViewById(ViewIds.img_text_container)
+							.setVisibility(View.GONE);
+				}
 				holder.addImage.setVisibility(View.VISIBLE);
 			} else if (position == 1) {
 				holder.iconContainer.getLayoutParams().height = itemHeight;
@@ -380,6 +384,10 @@ public class BackgroundAdapter extends BaseAdapter {
 					holder.addImage.setImageBitmap(bitmap);
 				} catch (IOException e) {
 					e.printStackTrace();
+				}
+				if (showText) {
+					convertView.findViewById(ViewIds.img_text_container)
+							.setVisibility(View.GONE);
 				}
 				holder.addImage.setVisibility(View.VISIBLE);
 			} else {

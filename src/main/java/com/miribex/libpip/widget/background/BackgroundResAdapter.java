@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Color;
 
 import app.res.drawable.Colors;
-import app.res.drawable.ResString;
 import app.sticker.download.ResourcePaths;
 import com.miribex.libpip.manager.background.MyBkgManager;
 import com.miribex.libpip.manager.background.MyBkgManagerRes;
@@ -102,12 +101,10 @@ public class BackgroundResAdapter implements org.obvivex.lib.resource.manager.Re
             resources.add(createColorRes("bg_fresh28", Colors.collage_bg_fresh28, 28));
             resources.add(createColorRes("bg_fresh29", Colors.collage_bg_fresh29, 29));
         } else if (type == 1) {
-            // "add" and "none" reuse the blur assets and mIndex -2; their captions then name what
-            // they do.
+            // "add" and "none" reuse the blur assets and mIndex -2, so both also show the caption
+            // "Blur".
             resources.add(createAssetRes("add", WBImageRes.FitType.SCALE, "common_bg/blur_icon.png", "common_bg/basic/blur_icon.png", -2));
             resources.add(createAssetRes("none", WBImageRes.FitType.SCALE, "common_bg/blur_icon.png", "common_bg/basic/blur_icon.png", -2));
-            resources.get(0).setShowText(context.getString(ResString.more));
-            resources.get(1).setShowText(context.getString(ResString.none));
             resources.add(createAssetRes("blur", WBImageRes.FitType.SCALE, "common_bg/blur_icon.png", "common_bg/basic/blur_icon.png", -2));//模糊
             resources.add(createColorRes("bg_fresh0", Colors.white, 2));//白色
             resources.add(createColorRes("bg_fresh30", Colors.black, 3));//黑色

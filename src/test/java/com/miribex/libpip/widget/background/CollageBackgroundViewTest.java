@@ -11,7 +11,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -97,19 +96,6 @@ public class CollageBackgroundViewTest {
         assertEquals("common_bg/basic/basic_03.png", ((BackgroundImageRes) picks.res).getImageFileName());
         // The third picture is applied, not taken for the first strip's blur tile.
         assertTrue(picks.position != 2);
-    }
-
-    @Test
-    public void theStoreAndNoneTilesShowTheirWords() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        WBHorizontalListView strip = new CollageBackgroundView(activity).findViewById(ViewIds.horizontalListView1);
-        String[] words = {"More", "None"};
-        for (int i = 0; i < words.length; i++) {
-            TextView word = strip.getChildAt(i).findViewById(ViewIds.img_text);
-            assertEquals(words[i], word.getText().toString());
-            assertEquals(View.VISIBLE, word.getVisibility());
-            assertEquals(View.VISIBLE, strip.getChildAt(i).findViewById(ViewIds.img_text_container).getVisibility());
-        }
     }
 
     @Test
