@@ -50,4 +50,16 @@ public class CpuFilterRes extends WBRes {
 	public CPUFilterType getFilterType() {
 		return filterType;
 	}
+
+	public void setFilterType(CPUFilterType filterType) {
+		this.filterType = filterType;
+	}
+
+	public Bitmap getSrc() {
+		return sourceBitmap;
+	}
+
+	public void setSrc(Bitmap sourceBitmap) {
+		this.sourceBitmap = sourceBitmap;
+	}
 }
