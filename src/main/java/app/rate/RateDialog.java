@@ -142,7 +142,7 @@ public class RateDialog extends Dialog {
         setCanceledOnTouchOutside(false);
         // The action text stays hidden until a star is chosen.
         this.rateText.setVisibility(View.GONE);
-        new Handler().postDelayed(new HintStartTask(this), 500);
+        this.handler.postDelayed(new HintStartTask(this), 500);
     }
 
     private void stopHintAnimation() {
@@ -172,6 +172,7 @@ public class RateDialog extends Dialog {
      * in order 62 ms apart: 186, 248, 310, 372, 434.
      */
     private void showStars(int rating) {
+        this.handler.removeCallbacksAndMessages(null);
         if (rating == 1) {
             fadeStars(186, this.star1);
             this.handler.postDelayed(this.star1Task, 186);
