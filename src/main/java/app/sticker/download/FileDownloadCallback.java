@@ -53,6 +53,9 @@ class FileDownloadCallback implements Callback {
         File file = new File(dir, fileName);
         try {
             is = response.body().byteStream();
+            if (!response.isSuccessful()) {
+                throw new IOException("Unexpected HTTP status " + response.code());
+            }
             total = response.body().contentLength();
             fos = new FileOutputStream(file);
             while ((len = is.read(buf)) != -1) {
@@ -64,7 +67,9 @@ class FileDownloadCallback implements Callback {
                 fos.write(buf, 0, len);
                 progress += len;
                 // Share of bytes written so far, e.g. 1024 of 4096 bytes gives 25.
-                listener.onProgress((int) (100 * (progress * 1.0f / total)));
+                if (total > 0) {
+                    listener.onProgress((int) (100 * (progress * 1.0f / total)));
+                }
             }
             fos.flush();
             if (downloader.cancelled == false) {
