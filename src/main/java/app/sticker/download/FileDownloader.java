@@ -14,7 +14,7 @@ import okhttp3.Request;
 public class FileDownloader {
     private static FileDownloader instance;
     private final OkHttpClient client;
-    boolean cancelled = false;
+    volatile boolean cancelled = false;
 
     private FileDownloader() {
         OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
