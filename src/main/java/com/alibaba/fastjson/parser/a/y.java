@@ -28,7 +28,7 @@ public class y extends b_2 implements s {
     }
 
     public y(boolean timestampMode){
-        this.c = true;
+        this.c = timestampMode;
     }
 
     @Override
