@@ -110,10 +110,11 @@ public class MainActivity extends BaseActivity {
                 default:
                     break;
                 case 2:
-                    // Points at the fixed file .tmpb/capture.jpg under external storage. The file
-                    // is not checked for existence here.
-                    Uri uri = Uri.fromFile(new File(Environment.getExternalStorageDirectory().getPath() + "/.tmpb/capture.jpg"));
-                    if (uri == null && imageReturnedIntent.getExtras() != null) {
+                    // Points at the fixed file .tmpb/capture.jpg under external storage, used
+                    // only when that file exists.
+                    File captureFile = new File(Environment.getExternalStorageDirectory().getPath() + "/.tmpb/capture.jpg");
+                    Uri uri = captureFile.exists() ? Uri.fromFile(captureFile) : null;
+                    if (uri == null && imageReturnedIntent != null && imageReturnedIntent.getExtras() != null) {
                         uri = CaptureUriHelper.getUriFromIntent(imageReturnedIntent);
                         if (uri == null) {
                             Intent intent = new Intent(this, PIPActivity.class);
