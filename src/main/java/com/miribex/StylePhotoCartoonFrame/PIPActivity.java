@@ -117,6 +117,9 @@ public class PIPActivity extends TemplatePIPActivity {
     @Override
     protected void onDestroy() {
         try{
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
         super.onDestroy();
         // Clears the shared bitmap so the next editor does not pick it up. If super.onDestroy
         // throws, this line is skipped.
@@ -129,12 +132,18 @@ public class PIPActivity extends TemplatePIPActivity {
     }
     @Override
     protected void onPause() {
+        if (bannerAd != null) {
+            bannerAd.pause();
+        }
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        if (bannerAd != null) {
+            bannerAd.resume();
+        }
         // labelManager is assigned only in onCreate.
         labelManager.resume();
     }
