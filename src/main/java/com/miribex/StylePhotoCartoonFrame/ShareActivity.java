@@ -18,6 +18,8 @@ import com.miribex.StylePhotoCartoonFrame.ads.AdItemBean;
 import com.miribex.StylePhotoCartoonFrame.ads.view_admob_native_view;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import lib.base.core.data.AppPackages;
 import lib.base.core.share.social.apps.AppShare;
@@ -181,11 +183,13 @@ public class ShareActivity extends StyleBaseActivity {
         } else {
             imageUri = Uri.parse(srcPath);
         }
-        try {
+        try (InputStream in = getContentResolver().openInputStream(imageUri)) {
             // On FileNotFoundException, or on data that cannot be decoded, sourceBitmap stays
             // null.
-            sourceBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(imageUri), null, null);
+            sourceBitmap = BitmapFactory.decodeStream(in, null, null);
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
