@@ -405,8 +405,8 @@ public class SquareActivity extends StyleBaseActivity implements View.OnClickLis
         int irH = 50;
         int toolsH = 70;
         int seekH = 60;
-        int screen_height = DensityUtil.getScreenHeight(this) - irH - toolsH - seekH;
-        screen_height = DensityUtil.dip2px(this, screen_height);
+        int screen_height = DensityUtil.getScreenHeight(this);
+        screen_height -= DensityUtil.dip2px(this, irH + toolsH + seekH);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) sizeView.getLayoutParams();
 
         if (screen_height > screen_width) {

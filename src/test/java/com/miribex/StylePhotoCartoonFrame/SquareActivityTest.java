@@ -35,11 +35,14 @@ import java.nio.file.Files;
 import materialserver.MaterialServer;
 import java.time.Duration;
 
+import lib.base.common.util.DensityUtil;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import photo.editor.sticker.core.item.BaseLabelItem;
@@ -196,5 +199,12 @@ public class SquareActivityTest {
         assertEquals(View.VISIBLE, editor.bottomDialogLayout.getVisibility());
         editor.findViewById(R.id.bottom_dg_yes).performClick();
         assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void squareLeavesRoomForTheBarsOnADenseScreen() {
+        int bars = DensityUtil.dip2px(editor, 50 + 70 + 60);
+        assertTrue(SquareActivity.canvasSize + bars <= editor.getResources().getDisplayMetrics().heightPixels);
     }
 }
