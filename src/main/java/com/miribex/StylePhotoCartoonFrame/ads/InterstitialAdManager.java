@@ -37,6 +37,7 @@ public class InterstitialAdManager {
                 {
                     AdRequest request = new AdRequest.Builder().build();
                     interstitialAd.loadAd(request);
+                    adClosed = false;
                     interstitialAd.setAdListener(new InterstitialListener(this));
                 }
             }
