@@ -522,7 +522,7 @@ public class BestImageViewTouch extends BestImageViewTouchBase
 			paint.setStrokeWidth(1);
 			// Three lines per axis at one, two and three quarters; the middle line uses
 			// selected_color.
-			float h = (getWidth() / 4.0f);
+			float h = (getHeight() / 4.0f);
 			for (int i = 0; i < 3; i++) {
 				if (i == 1) {
 					paint.setColor(getResources().getColor(R.color.selected_color));
@@ -530,10 +530,10 @@ public class BestImageViewTouch extends BestImageViewTouchBase
 					paint.setColor(Color.WHITE);
 				}
 				canvas.drawLine(0, h, getWidth(), h, paint);
-				h += (getWidth() / 4.0f);
+				h += (getHeight() / 4.0f);
 			}
 
-			float v = (getHeight() / 4.0f);
+			float v = (getWidth() / 4.0f);
 			for (int i1 = 0; i1 < 3; i1++) {
 				if (i1 == 1) {
 					paint.setColor(getResources().getColor(R.color.selected_color));
@@ -541,7 +541,7 @@ public class BestImageViewTouch extends BestImageViewTouchBase
 					paint.setColor(Color.WHITE);
 				}
 				canvas.drawLine(v, 0, v, getHeight(), paint);
-				v += (getHeight() / 4.0f);
+				v += (getWidth() / 4.0f);
 			}
 		}
 	}
@@ -1135,6 +1135,11 @@ public class BestImageViewTouch extends BestImageViewTouchBase
 	public void setBlurBgHueColorFilter(float value)
 	{
 		hueValue = value;
+		if (blurBgPaint == null) {
+			blurBgPaint = new Paint();
+			blurBgPaint.setAntiAlias(true);
+			blurBgPaint.setFilterBitmap(true);
+		}
 		if(hueValue!=0)
 			blurBgPaint.setColorFilter(HueFilterUtils.hueColorFilter(value));
 		else
