@@ -56,7 +56,12 @@ public class ZoomDrawable extends Drawable implements ZoomState {
 
     @Override
     public void draw(Canvas canvas) {
-        canvas.drawBitmap(bitmap, srcRect, srcRect, paint);
+        if (bitmap != null) {
+            canvas.save();
+            canvas.translate(offsetX, offsetY);
+            canvas.drawBitmap(bitmap, srcRect, dstRect, paint);
+            canvas.restore();
+        }
     }
 
     @Override
