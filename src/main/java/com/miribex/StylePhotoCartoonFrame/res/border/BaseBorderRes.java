@@ -24,8 +24,7 @@ public class BaseBorderRes extends WBImageRes {
      */
     protected Bitmap decodeAsset(Context context, String filePath) {
         Bitmap bt = null;
-        try {
-            InputStream ins = context.getAssets().open(filePath);
+        try (InputStream ins = context.getAssets().open(filePath)) {
             bt = BitmapFactory.decodeStream(ins);
         } catch (IOException e) {
             e.printStackTrace();
