@@ -121,10 +121,9 @@ public class BorderRenderer {
 	 */
 	protected static Bitmap renderBorder(Context context, int w, int h, BorderRes info, int scaleDown){
 		// create target rectangle
-	     int targetLongEdge = maxSize / 2;
+	     int targetLongEdge = maxSize / 2 / scaleDown;
 	     
-	     // The long edge is 1024, divided by scaleDown only in low-memory mode; a positive sort
-	     // order overrides it.
+	     // The long edge is 1024 divided by scaleDown; a positive sort order overrides it.
 	     if(StylePhotoCartoonFrameApplication.lowMemory) {
 		     targetLongEdge = maxSize / 2 / scaleDown;
 	     }
