@@ -46,7 +46,7 @@ class BorderRunnable implements Runnable {
                 }
                 if (owner.borderRes != null) {
                     BorderRes m_res = (BorderRes) owner.borderRes;
-                    if (m_res.getName() != "b00") {
+                    if (!"b00".equals(m_res.getName())) {
                         BorderData borderData = BorderRenderer.prepareBorder(owner.context,
                                 owner.sourceBitmap.getWidth(), owner.sourceBitmap.getHeight(), m_res);
 
@@ -81,10 +81,15 @@ class BorderRunnable implements Runnable {
             owner.handler.post(new PostFilterRunnable(this));
 
         } catch (Exception e) {
-            // On any exception, the listener gets the unfiltered source, called directly on this
-            // worker thread.
-            if (owner.listener != null)
-                owner.listener.postFiltered(owner.sourceBitmap);
+            // On any exception, the listener gets the unfiltered source, delivered through the
+            // handler.
+            owner.handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (owner.listener != null)
+                        owner.listener.postFiltered(owner.sourceBitmap);
+                }
+            });
         }
     }
 }
