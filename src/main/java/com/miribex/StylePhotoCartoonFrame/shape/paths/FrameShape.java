@@ -12,7 +12,7 @@ public class FrameShape {
     public static Path build() {
         cachedPath.reset();
         cachedPath.moveTo(113.f,237.f);
-        cachedPath.lineTo(219.f,235.f);
+        cachedPath.lineTo(219.f,237.f);
         cachedPath.lineTo(219.f,95.f);
         cachedPath.lineTo(237.f,95.f);
         cachedPath.lineTo(237.f,255.f);
