@@ -233,7 +233,7 @@ public class CollageShape {
 
         if (imagePath != null) {
             if (this.locationType == WBRes.LocationType.ONLINE) {
-                return StyleBitmapLoader.loadBitmap(this.context, imagePath);
+                return StyleBitmapLoader.loadBitmap(context, imagePath);
             } else {
                 return BitmapHelper.loadBitmap(context.getResources(), imagePath);
             }
@@ -535,7 +535,7 @@ public class CollageShape {
 
         if (maskPath != null) {
             if (this.locationType == WBRes.LocationType.ONLINE) {
-                return StyleBitmapLoader.loadBitmap(this.context, maskPath);
+                return StyleBitmapLoader.loadBitmap(context, maskPath);
             } else {
                 return BitmapHelper.loadBitmap(context.getResources(), maskPath);
             }
