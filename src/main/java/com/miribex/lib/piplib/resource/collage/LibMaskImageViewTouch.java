@@ -372,6 +372,11 @@ public class LibMaskImageViewTouch extends View {
                 touchHandler.sendEmptyMessage(1);
                 eventHandled = false;
                 break;
+            case MotionEvent.ACTION_POINTER_UP:
+                int rest = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getX(rest);
+                lastY = event.getY(rest);
+                break;
             default:
                 break;
         }
