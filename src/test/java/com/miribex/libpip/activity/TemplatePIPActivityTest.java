@@ -2,6 +2,7 @@ package com.miribex.libpip.activity;
 
 import static com.miribex.StylePhotoCartoonFrame.EditorTests.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -167,5 +169,16 @@ public class TemplatePIPActivityTest {
             server.stop();
             System.clearProperty("material.server");
         }
+    }
+
+    @Test
+    public void longPressOnThePictureEndsItsTimer() throws Exception {
+        ViewGroup layers = editor.pipView.findViewById(ViewIds.imgvwlayout);
+        layers.getChildAt(1).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread timer = Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getClass().getSimpleName().equals("TimerThread")).findFirst().get();
+        timer.join(3000);
+        assertFalse(timer.isAlive());
     }
 }

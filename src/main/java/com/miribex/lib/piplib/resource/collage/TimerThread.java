@@ -1,6 +1,5 @@
 package com.miribex.lib.piplib.resource.collage;
 
-import android.os.Looper;
 import android.util.Log;
 
 /**
@@ -25,12 +24,11 @@ class TimerThread extends Thread {
                 Log.d("info", "timing:timer=" + view.timerCount + "  currentEvent" + view.currentEvent);
                 // after more than two ticks, post the long-click message
                 if ((!(view.currentEvent != 0 && view.eventHandled)) && view.timerCount > 2 && view.longClickListener != null) {
-                    // Looper.loop blocks this thread until its looper quits, so eventHandled is
-                    // reset only after that.
-                    Looper.prepare();
+                    // The long-click message is posted once, then eventHandled is reset and
+                    // this timer ends.
                     view.touchHandler.sendEmptyMessage(100);
-                    Looper.loop();
                     view.eventHandled = false;
+                    break;
                 }
             } catch (InterruptedException e1) {
                 e1.printStackTrace();
