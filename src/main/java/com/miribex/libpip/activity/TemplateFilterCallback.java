@@ -4,6 +4,8 @@ import com.miribex.libpip.filter.LibCollageFilterBarView;
 
 import org.obvivex.lib.resource.WBRes;
 
+import android.util.Log;
+
 import app.filter.GpuFilterHelper;
 import app.filter.res.GpuFilterRes;
 
@@ -13,7 +15,8 @@ class TemplateFilterCallback implements LibCollageFilterBarView.FilterBarListene
 
     @Override
     public void onResourceSelected(WBRes res, String showText, int filterType, int index) {
-        // Any exception, including a resource that is not a GpuFilterRes, is swallowed silently.
+        // Any exception, including a resource that is not a GpuFilterRes, is logged and the
+        // loading indicator hidden.
         try {
             activity.loadingProgressValue = 0;
             GpuFilterRes filterRes = (GpuFilterRes) res;
@@ -22,6 +25,7 @@ class TemplateFilterCallback implements LibCollageFilterBarView.FilterBarListene
             // image is the input to every filter run.
             if (activity.previewBitmap != null && !activity.previewBitmap.isRecycled()
                     && activity.previewBitmap != activity.imageBitmaps.get(0)) {
+                activity.pipView.setPictureImageBitmapNoReset(activity.imageBitmaps.get(0));
                 activity.previewBitmap.recycle();
                 activity.previewBitmap = null;
             }
@@ -31,6 +35,8 @@ class TemplateFilterCallback implements LibCollageFilterBarView.FilterBarListene
             activity.pipView.setPictureImageBitmapNoReset(activity.previewBitmap);
             activity.hideLoading();
         } catch (Exception e) {
+            Log.e("TemplateFilterCallback", "filter failed", e);
+            activity.hideLoading();
         }
     }
 
