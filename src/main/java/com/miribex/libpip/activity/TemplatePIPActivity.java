@@ -270,7 +270,9 @@ public class TemplatePIPActivity extends BaseActivity implements CommonBarView.O
             defaultStyle = collageStyle;
         }
         if (collageStyle == null) {
-            new HashMap<String, String>().put("TemplateResIsNull", "TemplateResIsNull_" + imageBitmaps.size());
+            HashMap<String, String> event = new HashMap<>();
+            event.put("TemplateResIsNull", "TemplateResIsNull_" + imageBitmaps.size());
+            FlurryAgent.logEvent("TemplateResIsNull", event);
         }
         // Nothing is drawn without both a style and at least one bitmap.
         if (collageStyle != null && imageBitmaps.size() > 0) {
@@ -404,7 +406,9 @@ public class TemplatePIPActivity extends BaseActivity implements CommonBarView.O
         // 获取传入的图片 URI
         Intent sIntent = getIntent();
         sourceUri = (Uri) sIntent.getParcelableExtra("uri");
-        sourceUri = Uri.parse(sIntent.getStringExtra("uri"));
+        if (sourceUri == null && sIntent.getStringExtra("uri") != null) {
+            sourceUri = Uri.parse(sIntent.getStringExtra("uri"));
+        }
         imageUris = new ArrayList<>();
         imageUris.add(sourceUri);
 
@@ -1377,6 +1381,9 @@ public class TemplatePIPActivity extends BaseActivity implements CommonBarView.O
      * 显示渐变背景颜色
      */
     protected void showGradientBar() {
+        if (gradientBar != null) {
+            bottomSubLayout.removeView(gradientBar);
+        }
         gradientBar = new GradientBarView(this, null);
         gradientBar.setOnGradientBgChangedListener(new GradientBarListener(TemplatePIPActivity.this));
         bottomSubLayout.addView(gradientBar);
