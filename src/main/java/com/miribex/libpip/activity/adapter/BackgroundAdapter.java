@@ -96,8 +96,10 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
                 // The item listener fixes position i now; a row reused for another position gets a
                 // new one on its next bind.
                 BackgroundThumbAdapter backgroundThumbAdapter = new BackgroundThumbAdapter(this.context, item, new BackgroundItemListener(this, i));
+                this.thumbAdapters.remove(backgroundViewHolder.thumbList.getAdapter());
                 backgroundViewHolder.thumbList.setAdapter(backgroundThumbAdapter);
-                // Appended on every bind, so the list holds one entry per bind, not per row.
+                // Replaces this row's previous entry, so the list holds one entry per row, not per
+                // bind.
                 this.thumbAdapters.add(backgroundThumbAdapter);
             }
         }
