@@ -73,10 +73,13 @@ public class StyleAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Requires selectedHolder, set by a click or by binding selectedPosition; calling it earlier
-     * throws NullPointerException.
+     * Uses selectedHolder, set by a click or by binding selectedPosition; while no holder shows
+     * the selected row it does nothing.
      */
     public void showApplyText() {
+        if (this.selectedHolder == null) {
+            return;
+        }
         this.selectedHolder.progressBar.setVisibility(View.GONE);
         this.selectedHolder.applyText.setVisibility(View.VISIBLE);
     }
@@ -100,13 +103,17 @@ public class StyleAdapter extends RecyclerView.Adapter {
         // and rebound.
         if (this.selectedPosition == i) {
             this.selectedHolder = styleViewHolder;
+        } else if (this.selectedHolder == styleViewHolder) {
+            this.selectedHolder = null;
         }
         if (this.managerStyle != null) {
             MyManagerRes res = this.managerStyle.getItem(i);
             if (res != null) {
-                // With no icon path the thumbnail keeps its previous image.
+                // With no icon path the thumbnail is cleared.
                 if (!TextUtils.isEmpty(res.iconPath)) {
                     loadIcon(this.context, res.iconPath, styleViewHolder.thumbnail);
+                } else {
+                    Glide.with(this.context).clear(styleViewHolder.thumbnail);
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE; the badge shows only when is_new is 1.
                 if (res.getIs_new() == 1) {
