@@ -112,6 +112,7 @@ public class TabAdapter extends RecyclerView.Adapter {
         }
         // selectedIndex decides the final text colour, size and indicator for every row.
         if (this.selectedIndex == i) {
+            this.selectedHolder = tabViewHolder;
             tabViewHolder.title.setTextColor(this.context.getResources().getColor(ColorRes.white));
             tabViewHolder.title.setTextSize(16.0f);
             tabViewHolder.selectedIndicator.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ class TabClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int position = this.holder.getAdapterPosition();
         TabAdapter.TabViewHolder tabViewHolder = this.adapter.selectedHolder;
-        // Null until the first click, since only this listener sets it.
+        // Null until the first click or the bind of the selected tab.
         if (tabViewHolder != null) {
             tabViewHolder.title.setTextColor(this.adapter.context.getResources().getColor(ColorRes.color_c3c3c3));
             tabViewHolder.title.setTextSize(14.0f);
