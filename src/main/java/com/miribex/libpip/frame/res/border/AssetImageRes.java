@@ -18,8 +18,7 @@ public class AssetImageRes extends WBImageRes {
 	 */
 	protected Bitmap loadAssetBitmap(Context context, String path) {
 		Bitmap bmp = null;
-		try {
-			InputStream is = context.getAssets().open(path);
+		try (InputStream is = context.getAssets().open(path)) {
 			bmp = BitmapFactory.decodeStream(is);
 		} catch (IOException e) {
 			e.printStackTrace();
