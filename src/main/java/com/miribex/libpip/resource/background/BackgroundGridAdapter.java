@@ -74,6 +74,11 @@ public class BackgroundGridAdapter extends BaseAdapter {
             holder.image = (BorderImageView) convertView
                     .findViewById(ViewIds.img_icon);
             holder.frame = convertView.findViewById(ViewIds.FrameLayout1);
+            holder.defaultBackground = holder.image.getBackground();
+            if (holder.image.getLayoutParams() != null) {
+                holder.defaultWidth = holder.image.getLayoutParams().width;
+                holder.defaultHeight = holder.image.getLayoutParams().height;
+            }
             convertView.setTag(holder);
             // Every holder created is kept here so that clearItems can recycle its bitmap later.
             holders.add(holder);
@@ -92,6 +97,13 @@ public class BackgroundGridAdapter extends BaseAdapter {
         if (res instanceof BackgroundImageRes) {
             holder.frame.getLayoutParams().height = itemHeight;
             BackgroundImageRes template = (BackgroundImageRes) res;
+            holder.image.setBackgroundDrawable(holder.defaultBackground);
+            ViewGroup.LayoutParams imageParams = holder.image.getLayoutParams();
+            if (imageParams != null) {
+                imageParams.width = holder.defaultWidth;
+                imageParams.height = holder.defaultHeight;
+                holder.image.setLayoutParams(imageParams);
+            }
             if (holder.bitmap != null && !holder.bitmap.isRecycled()) {
                 holder.bitmap.recycle();
             }
@@ -163,6 +175,9 @@ public class BackgroundGridAdapter extends BaseAdapter {
         public BorderImageView image;
         public Bitmap bitmap;
         public View frame;
+        public Drawable defaultBackground;
+        public int defaultWidth;
+        public int defaultHeight;
     }
 
     /**
@@ -179,6 +194,9 @@ public class BackgroundGridAdapter extends BaseAdapter {
         if (provider == null) return;
 
         columns = 12;
+        if (items == null) {
+            items = new ArrayList<WBRes>();
+        }
         for (int i = page * columns; i < columns + page * columns; i++) {
             if (i < provider.getCount()) {
                 WBRes resource = provider.getRes(i);
