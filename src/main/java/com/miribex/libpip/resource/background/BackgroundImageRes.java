@@ -49,7 +49,10 @@ public class BackgroundImageRes extends WBImageRes {
             if (loadmg != null) loadmg.onImageBitmapLoaded(BitmapHelper.loadBitmap(getResources(), imageFileName));
         }  else if (imageType == LocationType.CACHE) {
             Bitmap bmp =  decodeFile(context, getImageFileName(), 1);
-            if (loadmg != null) loadmg.onImageBitmapLoaded(bmp);
+            if (loadmg != null) {
+                if (bmp == null) loadmg.onImageBitmapLoadFailed();
+                else loadmg.onImageBitmapLoaded(bmp);
+            }
         }
     }
     @Override
