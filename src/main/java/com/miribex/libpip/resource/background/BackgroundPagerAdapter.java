@@ -1,6 +1,7 @@
 package com.miribex.libpip.resource.background;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -32,12 +33,18 @@ public class BackgroundPagerAdapter  extends FragmentPagerAdapter {
         if (pageProvider == null) {
             pageProvider = new BackgroundPageProvider(context, category);
         }
-        // currentFragment is the page created most recently, which need not be the page on screen.
-        currentFragment = new BackgroundFragment();
-        currentFragment.init(position, category);
-        currentFragment.setListener(listener);
+        // currentFragment is the page on screen, tracked in setPrimaryItem, not the page created here.
+        BackgroundFragment fragment = new BackgroundFragment();
+        fragment.init(position, category);
+        fragment.setListener(listener);
 
-        return currentFragment;
+        return fragment;
+    }
+
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
+        currentFragment = (BackgroundFragment) object;
     }
 
     @Override
@@ -59,7 +66,7 @@ public class BackgroundPagerAdapter  extends FragmentPagerAdapter {
 
 
     /**
-     * Does nothing until at least one page has been created.
+     * Does nothing until a page has been shown.
      */
     public void refreshCurrent() {
         if (currentFragment != null)
