@@ -169,7 +169,8 @@ public class BackgroundResourceProvider implements org.obvivex.lib.resource.mana
                     // value, a non-String value or any other number keeps SCALE.
                     Object[] r = resList.getParams();
                     if(r != null && r.length>0
-                            && r[0] != null && r[0] instanceof String){
+                            && r[0] != null && r[0] instanceof String
+                            && !((String)r[0]).isEmpty()){
                         if(isNumeric(((String)r[0]))
                                 && Integer.valueOf(((String)r[0])) == 0){
                             scaleType = WBImageRes.FitType.SCALE;
