@@ -608,7 +608,9 @@ public class PIPView extends RelativeLayout implements AdapterView.OnItemClickLi
 		}
 
 		if (backgroundDrawable instanceof BitmapDrawable) {
+			setMyViewBackgroud(null);
 			recycleDrawableBitmap(backgroundDrawable);
+			backgroundDrawable = null;
 		}
 		if (paramBitmap != null) {
 			hasBgImage = true;
@@ -633,6 +635,7 @@ public class PIPView extends RelativeLayout implements AdapterView.OnItemClickLi
 		bgColor = -1;
 		if (backgroundDrawable != null) {
 			backgroundView.setImageDrawable(null);
+			setMyViewBackgroud(null);
 			backgroundDrawable = null;
 		}
 		if (backgroundBitmap != null) {
@@ -903,6 +906,9 @@ public class PIPView extends RelativeLayout implements AdapterView.OnItemClickLi
 		touchView.setImageBitmapWithStatKeep(null);
 		if (localBitmap != null && !localBitmap.isRecycled()) {
 			localBitmap.recycle();
+		}
+		if (this.bitmapList != null && paramInt < this.bitmapList.size()) {
+			this.bitmapList.set(paramInt, paramBitmap);
 		}
 		touchView.setImageBitmapWithStatKeep(paramBitmap);
 	}
