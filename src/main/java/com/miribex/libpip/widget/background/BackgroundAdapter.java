@@ -131,6 +131,8 @@ public class BackgroundAdapter extends BaseAdapter {
 				convertView.findViewById(ViewIds.img_text_container)
 						.setBackgroundColor(res.getTextBgColor());
 			}
+		} else {
+			holder.textView.setVisibility(View.GONE);
 		}
 
 		if (res instanceof BackgroundImageRes) {
@@ -345,6 +347,7 @@ public class BackgroundAdapter extends BaseAdapter {
 					// showing whatever it had before.
 					istr = assetManager.open("pip/add_icon.png");
 					bitmap = BitmapFactory.decodeStream(istr);
+					istr.close();
 					holder.addImage.setImageBitmap(bitmap);
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -381,6 +384,7 @@ public class BackgroundAdapter extends BaseAdapter {
 				try {
 					istr = assetManager.open("pip/none.png");
 					bitmap = BitmapFactory.decodeStream(istr);
+					istr.close();
 					holder.addImage.setImageBitmap(bitmap);
 				} catch (IOException e) {
 					e.printStackTrace();
