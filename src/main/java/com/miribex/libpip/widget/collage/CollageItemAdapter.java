@@ -189,6 +189,7 @@ public class CollageItemAdapter extends ArrayAdapter<WBRes> {
                     }
                 } else {
                     selectedImage = holder.image;
+                    selectedHolder = holder;
 
                     if (useTextSelection) {
                         if (selectedHolder != null && selectedHolder.textView != null) {
@@ -205,10 +206,9 @@ public class CollageItemAdapter extends ArrayAdapter<WBRes> {
                         }
 
                         holder.image.setShowBorder(true);
-                        // A reused selected row gets borderWidth minus 10, whereas fresh rows and
-                        // setSelectedPosition use the full width. With the default of 5 this
-                        // passes -5.
-                        holder.image.setBorderWidth(borderWidth - 10f);
+                        // A reused selected row gets the full borderWidth, as fresh rows and
+                        // setSelectedPosition do.
+                        holder.image.setBorderWidth(borderWidth);
                         holder.image.setShowImageBorder(showImageBorder, imageBorderBitmap);
                         if (circleBorder) {
                             holder.image.setCircleBorder(circleBorder, circleRadius);
