@@ -53,8 +53,13 @@ public class StickerAdapter extends BaseAdapter {
         view.setLayoutParams(new GridView.LayoutParams(size, size));
         view.setScaleType(ImageView.ScaleType.FIT_CENTER);
         Bitmap icon = getItem(position).getIconBitmap();
+        Object old = view.getTag();
         icons.add(icon);
         view.setImageBitmap(icon);
+        view.setTag(icon);
+        if (old instanceof Bitmap && old != icon && icons.remove(old) && !((Bitmap) old).isRecycled()) {
+            ((Bitmap) old).recycle();
+        }
         return view;
     }
 
