@@ -41,7 +41,7 @@ public class FontListAdapter extends BaseAdapter {
      */
     HashMap<Integer, ViewHolder> viewHolders = new HashMap<>();
     /**
-     * Every bitmap loaded in getView is kept here, so recycleBitmaps() can free them later.
+     * Every bitmap currently shown by a bound row is kept here, so recycleBitmaps() can free them later.
      */
     private List<Bitmap> bitmaps = new ArrayList<>();
     private String packageKey;
@@ -122,6 +122,8 @@ public class FontListAdapter extends BaseAdapter {
             fontBitmap1 = BitmapHelper.loadBitmap(context.getResources(), fontResources
                     .get(position * 2).getImagePath());
             fontImage1.setImageBitmap(fontBitmap1);
+            bitmaps.remove(itemHolder.bitmap1);
+            itemHolder.bitmap1 = fontBitmap1;
             bitmaps.add(fontBitmap1);
             // Hidden first, then shown only for online fonts not yet downloaded, so a recycled row
             // does not keep the previous font's icon.
@@ -148,6 +150,8 @@ public class FontListAdapter extends BaseAdapter {
             fontBitmap2 = BitmapHelper.loadBitmap(context.getResources(), fontResources
                     .get(position * 2 + 1).getImagePath());
             fontImage2.setImageBitmap(fontBitmap2);
+            bitmaps.remove(itemHolder.bitmap2);
+            itemHolder.bitmap2 = fontBitmap2;
             bitmaps.add(fontBitmap2);
             convertView.findViewById(R.id.font_download2).setVisibility(
                     View.INVISIBLE);
@@ -160,6 +164,12 @@ public class FontListAdapter extends BaseAdapter {
                     new FontItemClickListener());
             convertView.findViewById(R.id.progressBar2).setVisibility(
                     View.INVISIBLE);
+        } else {
+            fontImage2.setImageBitmap(null);
+            convertView.findViewById(R.id.font_download2).setVisibility(View.INVISIBLE);
+            convertView.findViewById(R.id.progressBar2).setVisibility(View.INVISIBLE);
+            convertView.findViewById(R.id.view2).setTag(null);
+            convertView.findViewById(R.id.view2).setOnClickListener(null);
         }
 
         viewHolders.put(position, itemHolder);
@@ -228,6 +238,8 @@ public class FontListAdapter extends BaseAdapter {
         public ProgressBar progressBar2;
         public ImageView downloadIcon1;
         public ImageView downloadIcon2;
+        public Bitmap bitmap1;
+        public Bitmap bitmap2;
 
         private ViewHolder() {
         }
@@ -249,7 +261,7 @@ public class FontListAdapter extends BaseAdapter {
             ViewHolder h = viewHolders.get(index);
             if (h != null) {
                 h.fontImage1.setImageBitmap(null);
-                if (fontResources.size() % 2 == 0) {
+                if (fontResources.size() > i + 1) {
                     h.fontImage2.setImageBitmap(null);
                 }
             }
