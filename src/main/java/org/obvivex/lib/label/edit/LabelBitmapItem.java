@@ -121,14 +121,14 @@ public class LabelBitmapItem extends BaseLabelItem {
         // Fall back to smaller bitmaps when allocation fails
         try {
             bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_4444);
-        } catch (Exception ex) {
+        } catch (Exception | OutOfMemoryError ex) {
             try {
                 bitmap = Bitmap.createBitmap(w / 2, h / 2, Bitmap.Config.ARGB_4444);
                 ex.printStackTrace();
-            } catch (Exception ex1) {
+            } catch (Exception | OutOfMemoryError ex1) {
                 try {
                     bitmap = Bitmap.createBitmap(w / 4, h / 4, Bitmap.Config.ARGB_4444);
-                } catch (Exception ex2) {
+                } catch (Exception | OutOfMemoryError ex2) {
                     ex2.printStackTrace();
                 }
                 ex.printStackTrace();
