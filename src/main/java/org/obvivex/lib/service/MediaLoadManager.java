@@ -46,7 +46,7 @@ public class MediaLoadManager {
 
 	public void restartExecutor() {
 		if (executor != null) {
-			shutdownExecutor();
+			executor.shutdown();
 		}
 
 		// A single worker keeps two loads from building stores concurrently.
