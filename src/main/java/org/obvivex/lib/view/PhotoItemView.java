@@ -107,6 +107,7 @@ public class PhotoItemView extends FrameLayout{
 							.diskCacheStrategy(DiskCacheStrategy.ALL))
 					.into(cameraimg);
 			cameraimg.setVisibility(VISIBLE);
+			countTv.setVisibility(GONE);
 			bigimg.setVisibility(GONE);
 		}
 		else{
