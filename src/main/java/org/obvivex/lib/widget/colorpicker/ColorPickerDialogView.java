@@ -21,6 +21,7 @@ public class ColorPickerDialogView extends LinearLayout implements SeekBar.OnSee
     private final TextView hexText;
     private OnColorPickedListener listener;
     private boolean updating;
+    private float saturation;
 
     public ColorPickerDialogView(Context context, int color) {
         super(context);
@@ -59,6 +60,7 @@ public class ColorPickerDialogView extends LinearLayout implements SeekBar.OnSee
     public void setColor(int color) {
         float[] hsv = new float[3];
         Color.colorToHSV(color, hsv);
+        saturation = hsv[1];
         updating = true;
         hueBar.setProgress((int) hsv[0]);
         valueBar.setProgress((int) (hsv[2] * 100));
@@ -74,7 +76,7 @@ public class ColorPickerDialogView extends LinearLayout implements SeekBar.OnSee
 
     public int getColor() {
         return Color.HSVToColor(alphaBar.getProgress(),
-                new float[]{hueBar.getProgress(), 1f, valueBar.getProgress() / 100f});
+                new float[]{hueBar.getProgress(), saturation, valueBar.getProgress() / 100f});
     }
 
     private void show(int color) {
@@ -86,6 +88,10 @@ public class ColorPickerDialogView extends LinearLayout implements SeekBar.OnSee
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (updating) {
             return;
+        }
+        // A grey keeps its saturation while only the brightness moves; a hue picked shows in full.
+        if (seekBar == hueBar) {
+            saturation = 1f;
         }
         int color = getColor();
         show(color);
