@@ -182,6 +182,7 @@ public class TextLabelController extends TextController {
             }
             editLabel = null;
         }
+        removeListLabel();
         super.release();
     }
 
