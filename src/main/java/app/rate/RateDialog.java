@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -134,8 +135,7 @@ public class RateDialog extends Dialog {
         setContentView(rootView);
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        // 17 is Gravity.CENTER.
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         // Fixed width of 270 dp, converted to pixels for this screen.
         lp.width = DensityUtil.dip2px(context.getApplicationContext(), 270.0f);
         window.setAttributes(lp);

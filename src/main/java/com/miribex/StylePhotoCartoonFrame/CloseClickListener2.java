@@ -13,8 +13,8 @@ class CloseClickListener2 implements View.OnClickListener
 	  
 	public void onClick(View view)
 	{
-		// 8 is View.GONE. The popup is hidden before the activity finishes.
-		this.activity.bottomDialogView.setVisibility(8);
+		// The popup is hidden before the activity finishes.
+		this.activity.bottomDialogView.setVisibility(View.GONE);
 		this.activity.finish();
 	}
 }

@@ -13,7 +13,7 @@ class HideClickListener implements View.OnClickListener
 	  
 	public void onClick(View view)
 	{
-		// 8 is View.GONE. Only the popup closes; the activity stays open.
-		this.activity.bottomDialogView.setVisibility(8);
+		// Only the popup closes; the activity stays open.
+		this.activity.bottomDialogView.setVisibility(View.GONE);
 	}
 }

@@ -603,8 +603,7 @@ public class SquareActivity extends StyleBaseActivity implements View.OnClickLis
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK.
-        if (resultCode == -1 && requestCode == 4099) {
+        if (resultCode == RESULT_OK && requestCode == 4099) {
             try {
                 String path = data.getStringExtra("getFile");
                 // Clearing the reference first makes toggleBackgroundBar open a new bar rather

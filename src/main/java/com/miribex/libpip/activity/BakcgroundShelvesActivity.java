@@ -125,12 +125,11 @@ public class BakcgroundShelvesActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // Key code 4 is KEYCODE_BACK. With the overlay visible, back hides it and cancels the
+        // With the overlay visible, back hides it and cancels the
         // download but stays. Otherwise it leaves through exitWithResult. super is not called for
         // back.
-        if (i == 4) {
-            // 0 is View.VISIBLE.
-            if (this.loadingLayout.getVisibility() == 0) {
+        if (i == KeyEvent.KEYCODE_BACK) {
+            if (this.loadingLayout.getVisibility() == View.VISIBLE) {
                 this.loadingLayout.setVisibility(View.GONE);
                 FileDownloader.getInstance().cancel();
                 return false;

@@ -4,6 +4,7 @@ import android.graphics.Point;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,17 +117,16 @@ public class StyleShelvesActivity extends BaseActivity {
         for (int index = 0; index < this.tabAdapter.getItemCount(); index++) {
             BaseRecycleView baseRecycleView = (BaseRecycleView) from.inflate(ResLayout.item_home_entrance_vp, this.pager, false);
             TextView textView = new TextView(this);
-            // -1 is MATCH_PARENT and -2 WRAP_CONTENT. The 20 margins are raw pixels, not dp.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            // The 20 margins are raw pixels, not dp.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.bottomMargin = 20;
             layoutParams.topMargin = 20;
             textView.setLayoutParams(layoutParams);
             textView.setText("- No More -");
-            // Gravity 17 is CENTER.
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             baseRecycleView.addFooterView(textView);
-            // Two columns, vertical (orientation 1). The scroll listener gets this same instance.
-            StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+            // Two columns, vertical. The scroll listener gets this same instance.
+            StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
             staggeredGridLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
             baseRecycleView.addOnScrollListener(new StyleScrollListener(this, staggeredGridLayoutManager));
             baseRecycleView.setLayoutManager(staggeredGridLayoutManager);
@@ -194,11 +194,10 @@ public class StyleShelvesActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        // Key code 4 is KEYCODE_BACK. With the overlay visible, back hides it and cancels the
+        // With the overlay visible, back hides it and cancels the
         // download but stays. Otherwise it leaves through exitWithResult.
-        if (keyCode == 4) {
-            // 0 is View.VISIBLE.
-            if (this.loadingLayout.getVisibility() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (this.loadingLayout.getVisibility() == View.VISIBLE) {
                 this.loadingLayout.setVisibility(View.GONE);
                 FileDownloader.getInstance().cancel();
                 return false;

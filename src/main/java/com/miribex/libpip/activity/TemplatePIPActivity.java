@@ -16,6 +16,8 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -338,8 +340,8 @@ public class TemplatePIPActivity extends BaseActivity implements CommonBarView.O
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // -1 is Activity.RESULT_OK; cancelled results are ignored.
-        if (resultCode == -1) {
+        // Cancelled results are ignored.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 4097) {
                 try {
                     if (this.templateList != null) {
@@ -394,11 +396,10 @@ public class TemplatePIPActivity extends BaseActivity implements CommonBarView.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is Window.FEATURE_NO_TITLE and flag 1024 is FLAG_FULLSCREEN. The title feature
-        // must be requested before content is set.
-        requestWindowFeature(1);
+        // The title feature must be requested before content is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(ResLayout.pip_activity_template);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // 初始化布局工具类
         LayoutUtil.init(this);

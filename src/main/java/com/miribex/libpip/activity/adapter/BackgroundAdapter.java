@@ -91,7 +91,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
                 // cannot be attached to two RecyclerViews. The thumb adapter is also rebuilt
                 // because it depends on this row's item.
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context);
-                linearLayoutManager.setOrientation(0);
+                linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 backgroundViewHolder.thumbList.setLayoutManager(linearLayoutManager);
                 // The item listener fixes position i now; a row reused for another position gets a
                 // new one on its next bind.

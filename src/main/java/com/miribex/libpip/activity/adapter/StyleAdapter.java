@@ -115,21 +115,21 @@ public class StyleAdapter extends RecyclerView.Adapter {
                 } else {
                     Glide.with(this.context).clear(styleViewHolder.thumbnail);
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE; the badge shows only when is_new is 1.
+                // The badge shows only when is_new is 1.
                 if (res.getIs_new() == 1) {
-                    styleViewHolder.newBadge.setVisibility(0);
+                    styleViewHolder.newBadge.setVisibility(View.VISIBLE);
                 } else {
-                    styleViewHolder.newBadge.setVisibility(8);
+                    styleViewHolder.newBadge.setVisibility(View.GONE);
                 }
                 // The progress indicator and the apply label never show together. The early return
                 // skips the lines that show the label.
                 if (res.isShowProgressBar()) {
-                    styleViewHolder.progressBar.setVisibility(0);
-                    styleViewHolder.applyText.setVisibility(8);
+                    styleViewHolder.progressBar.setVisibility(View.VISIBLE);
+                    styleViewHolder.applyText.setVisibility(View.GONE);
                     return;
                 }
-                styleViewHolder.progressBar.setVisibility(8);
-                styleViewHolder.applyText.setVisibility(0);
+                styleViewHolder.progressBar.setVisibility(View.GONE);
+                styleViewHolder.applyText.setVisibility(View.VISIBLE);
             }
         }
     }

@@ -123,8 +123,7 @@ public class TabAdapter extends RecyclerView.Adapter {
         }
         marginLayoutParams = (RecyclerView.LayoutParams) tabViewHolder.itemView.getLayoutParams();
         if (marginLayoutParams == null) {
-            // -2 and -1 are WRAP_CONTENT width and MATCH_PARENT height.
-            marginLayoutParams = new RecyclerView.LayoutParams(-2, -1);
+            marginLayoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.MATCH_PARENT);
         }
         // Half spacing on each inner side puts neighbours itemSpacing apart. The first tab has no
         // left margin, and the last ends with a full gap. A single tab takes the first-tab branch.
