@@ -12,6 +12,6 @@ class Star1BounceTask implements Runnable {
 
     @Override
     public void run() {
-        dialog.pulseStar(dialog.star1, (long) 248);
+        dialog.pulseStar(dialog.star1, 248);
     }
 }

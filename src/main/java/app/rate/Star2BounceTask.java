@@ -12,6 +12,6 @@ class Star2BounceTask implements Runnable {
 
     @Override
     public void run() {
-        dialog.pulseStar(dialog.star2, (long) 248);
+        dialog.pulseStar(dialog.star2, 248);
     }
 }

@@ -12,6 +12,6 @@ class Star3BounceTask implements Runnable {
 
     @Override
     public void run() {
-        dialog.pulseStar(dialog.star3, (long) 248);
+        dialog.pulseStar(dialog.star3, 248);
     }
 }

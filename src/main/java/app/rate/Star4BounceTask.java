@@ -12,6 +12,6 @@ class Star4BounceTask implements Runnable {
 
     @Override
     public void run() {
-        dialog.pulseStar(dialog.star4, (long) 248);
+        dialog.pulseStar(dialog.star4, 248);
     }
 }

@@ -12,6 +12,6 @@ class Star5BounceTask implements Runnable {
 
     @Override
     public void run() {
-        dialog.pulseStar(dialog.star5, (long) 248);
+        dialog.pulseStar(dialog.star5, 248);
     }
 }

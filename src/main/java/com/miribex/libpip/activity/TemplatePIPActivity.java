@@ -210,7 +210,7 @@ public class TemplatePIPActivity extends BaseActivity implements CommonBarView.O
         // Space reserved below the canvas is 175 dp, 225 dp when an ad type is set, and 110 dp
         // more on devices with extra bottom space. The rest of the screen height, converted to px,
         // is the canvas limit.
-        availableHeight = DensityUtil.dip2px(TemplatePIPActivity.this, DensityUtil.getScreenHeightDp((Context) TemplatePIPActivity.this) - collageBottomBarHeight);
+        availableHeight = DensityUtil.dip2px(TemplatePIPActivity.this, DensityUtil.getScreenHeightDp(TemplatePIPActivity.this) - collageBottomBarHeight);
         screenWidth = DensityUtil.getScreenWidth(TemplatePIPActivity.this);
         // The initial canvas is always square. It takes the full screen width when that fits in
         // the available height, otherwise it takes the available height on both sides.
@@ -454,20 +454,20 @@ public class TemplatePIPActivity extends BaseActivity implements CommonBarView.O
         }
         if (getAdType() == EnumAd.TopAD) {
             ViewGroup.LayoutParams params = topBar.getLayoutParams();
-            ((FrameLayout.LayoutParams) params).height = DensityUtil.dip2px((Context) this, 80.0f);
+            params.height = DensityUtil.dip2px(this, 80.0f);
             topBar.resizeButtons();
 
             params = bottomBar.getLayoutParams();
-            ((RelativeLayout.LayoutParams) params).height = DensityUtil.dip2px((Context) this, 80.0f);
+            params.height = DensityUtil.dip2px(this, 80.0f);
             bottomBar.adjustHeight();
 
             params = seekBarLayout.getLayoutParams();
-            ((RelativeLayout.LayoutParams) params).bottomMargin = DensityUtil.dip2px((Context) this, 180.0f);
+            ((RelativeLayout.LayoutParams) params).bottomMargin = DensityUtil.dip2px(this, 180.0f);
 
             View adBannerLayout = findViewById(ViewIds.ad_banner);
             params = adBannerLayout.getLayoutParams();
-            ((RelativeLayout.LayoutParams) params).topMargin = DensityUtil.dip2px((Context) this, 80.0f);
-            ((RelativeLayout.LayoutParams) params).height = DensityUtil.dip2px((Context) this, 100.0f);
+            ((RelativeLayout.LayoutParams) params).topMargin = DensityUtil.dip2px(this, 80.0f);
+            params.height = DensityUtil.dip2px(this, 100.0f);
 
             // Value in dp, converted with dip2px when the bottom panels read it.
             adMarginValue = 80;
@@ -826,7 +826,7 @@ public class TemplatePIPActivity extends BaseActivity implements CommonBarView.O
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) templateList.getLayoutParams();
             int listHeight = DensityUtil.dip2px(this, 145.0f);
             // Screens 720 dp or taller get a 175 dp list instead of 145 dp.
-            if (DensityUtil.getScreenHeightDp((Context) this) >= 720) {
+            if (DensityUtil.getScreenHeightDp(this) >= 720) {
                 listHeight = DensityUtil.dip2px(this, 175.0f);
             }
             if (params == null) {
@@ -1226,7 +1226,7 @@ public class TemplatePIPActivity extends BaseActivity implements CommonBarView.O
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) collageImageContainer.getLayoutParams();
         if (params != null) {
             params.bottomMargin = DensityUtil.dip2px(this, 120.0f);
-            params.topMargin = DensityUtil.dip2px((Context) this, 110.0f);
+            params.topMargin = DensityUtil.dip2px(this, 110.0f);
         }
         params = (RelativeLayout.LayoutParams) findViewById(ViewIds.ly_sub_function).getLayoutParams();
         if (params != null) {

@@ -123,6 +123,6 @@ public class BackgroundThumbAdapter extends RecyclerView.Adapter<BackgroundThumb
         WeakReference weakReference = new WeakReference(imageView);
         // The same drawable serves as placeholder and failure image. The memory cache is skipped,
         // while the disk cache keeps both source and result. Corners are rounded at 10 px.
-        Glide.with(context).load(str).apply(((RequestOptions) ((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(DrawableRes.background_item_position).error(DrawableRes.background_item_position).priority(Priority.HIGH).disallowHardwareConfig().skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.ALL)).transform(new RoundedCornerTransformation(10)))).into((ImageView) weakReference.get());
+        Glide.with(context).load(str).apply(new RequestOptions().placeholder(DrawableRes.background_item_position).error(DrawableRes.background_item_position).priority(Priority.HIGH).disallowHardwareConfig().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new RoundedCornerTransformation(10))).into((ImageView) weakReference.get());
     }
 }

@@ -92,7 +92,7 @@ public class StyleAdapter extends RecyclerView.Adapter {
         WeakReference weakReference = new WeakReference(imageView);
         // Corners are rounded at 20 px. The same drawable is placeholder and error image, and the
         // memory cache is skipped.
-        Glide.with(context).load(str).apply(((RequestOptions) ((RequestOptions) new RequestOptions().placeholder(DrawableRes.position).error(DrawableRes.position).disallowHardwareConfig().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL)).transform(new RoundedCornerTransformation(20)))).into((ImageView) weakReference.get());
+        Glide.with(context).load(str).apply(new RequestOptions().placeholder(DrawableRes.position).error(DrawableRes.position).disallowHardwareConfig().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).transform(new RoundedCornerTransformation(20))).into((ImageView) weakReference.get());
     }
 
     @Override
