@@ -18,11 +18,11 @@ class DownloadCallback implements FileDownloader.DownloadListener {
     /**
      * Argument order is zipUrl, then name, then folder.
      */
-    DownloadCallback(SquareActivity squareActivity, String str, String str2, String str3) {
+    DownloadCallback(SquareActivity squareActivity, String zipUrl, String name, String folder) {
         this.activity = squareActivity;
-        this.zipUrl = str;
-        this.name = str2;
-        this.folder = str3;
+        this.zipUrl = zipUrl;
+        this.name = name;
+        this.folder = folder;
     }
 
     public void onSuccess(File file) {

@@ -789,18 +789,18 @@ public class SquareActivity extends StyleBaseActivity implements View.OnClickLis
     /**
      * Returns false both for a missing path and for a directory. Only a regular file is deleted.
      */
-    public static boolean deleteSingleFile(String filePath$Name) {
-        File file = new File(filePath$Name);
+    public static boolean deleteSingleFile(String filePath) {
+        File file = new File(filePath);
         if (file.exists() && file.isFile()) {
             if (file.delete()) {
-                Log.e("--Method--", "Copy_Delete.deleteSingleFile: 删除单个文件" + filePath$Name + "成功！");
+                Log.e("--Method--", "Copy_Delete.deleteSingleFile: 删除单个文件" + filePath + "成功！");
                 return true;
             } else {
-                Log.e("", "删除单个文件" + filePath$Name + "失败！");
+                Log.e("", "删除单个文件" + filePath + "失败！");
                 return false;
             }
         } else {
-            Log.e("", "删除单个文件失败：" + filePath$Name + "不存在！");
+            Log.e("", "删除单个文件失败：" + filePath + "不存在！");
             return false;
         }
     }

@@ -1088,9 +1088,9 @@ public class TemplatePIPActivity extends BaseActivity implements CommonBarView.O
             }
             Log.i("blur", "BlurEnd");
             if (bitmap != null && !bitmap.isRecycled()) {
-                BitmapDrawable ddd = new BitmapDrawable(getResources(), bitmap);
-                ddd.setDither(true);
-                pipView.setBackgroundBitmapDrawable(ddd, bitmap);
+                BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
+                drawable.setDither(true);
+                pipView.setBackgroundBitmapDrawable(drawable, bitmap);
             }
         }
     }

@@ -16,11 +16,11 @@ class ZipDownloadCallback implements FileDownloader.DownloadListener {
     final TemplatePIPActivity activity;
     final String fileName;
 
-    ZipDownloadCallback(TemplatePIPActivity templatePIPActivity, String str, String str2, String str3) {
+    ZipDownloadCallback(TemplatePIPActivity templatePIPActivity, String dirName, String fileName, String zipUrl) {
         this.activity = templatePIPActivity;
-        this.dirName = str;
-        this.fileName = str2;
-        this.zipUrl = str3;
+        this.dirName = dirName;
+        this.fileName = fileName;
+        this.zipUrl = zipUrl;
     }
 
     @Override

@@ -1392,15 +1392,15 @@ public class BestImageViewTouch extends BestImageViewTouchBase
 			
 			Bitmap blur = Bitmap.createBitmap(blurredBitmap.getWidth(), blurredBitmap.getHeight(),Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(blur);
-			Rect glur = new Rect(0,0,blurredBitmap.getWidth(),blurredBitmap.getHeight());
-			canvas.drawRect(glur, blurBgPaint);
+			Rect bounds = new Rect(0,0,blurredBitmap.getWidth(),blurredBitmap.getHeight());
+			canvas.drawRect(bounds, blurBgPaint);
 			// The blurred background is rendered at blur size and then stretched over the full
 			// target.
 			newCanvas.drawBitmap(blur, null, new Rect(0, 0, bitmap.getWidth(),bitmap.getHeight()), blurBgPaint);
 			blur.recycle();
 		} else if (imageBitmap != null) {
-			Rect glur = new Rect(0,0,imageBitmap.getWidth(),imageBitmap.getHeight());
-			newCanvas.drawRect(glur, blurBgPaint);
+			Rect bounds = new Rect(0,0,imageBitmap.getWidth(),imageBitmap.getHeight());
+			newCanvas.drawRect(bounds, blurBgPaint);
 		} else {
 			newCanvas.drawBitmap(bitmap,null, new Rect(0, 0, bitmap.getWidth(),bitmap.getHeight()), overlayPaint);
 		}
