@@ -9,8 +9,8 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import com.miribex.StylePhotoCartoonFrame.library.imagezoom.b.ZoomDrawable;
-import com.miribex.StylePhotoCartoonFrame.library.imagezoom.b.ZoomState;
+import com.miribex.StylePhotoCartoonFrame.library.imagezoom.graphics.ZoomDrawable;
+import com.miribex.StylePhotoCartoonFrame.library.imagezoom.graphics.ZoomState;
 
 /**
  * Image view that places its picture with two matrices: the base matrix fits the picture inside

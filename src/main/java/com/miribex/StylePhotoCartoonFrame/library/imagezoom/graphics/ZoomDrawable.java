@@ -1,4 +1,4 @@
-package com.miribex.StylePhotoCartoonFrame.library.imagezoom.b;
+package com.miribex.StylePhotoCartoonFrame.library.imagezoom.graphics;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
