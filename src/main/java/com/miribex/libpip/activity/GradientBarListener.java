@@ -26,8 +26,7 @@ class GradientBarListener implements GradientBarView.OnGradientBgChangedListener
         // cleared.
         if (this.activity.gradientBar != null) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.activity.bottomSubLayout.getLayoutParams();
-            TemplatePIPActivity templatePIPActivity = this.activity;
-            layoutParams.bottomMargin = DensityUtil.dip2px(templatePIPActivity, templatePIPActivity.adMarginValue);
+            layoutParams.bottomMargin = DensityUtil.dip2px(this.activity, this.activity.adMarginValue);
             this.activity.bottomSubLayout.removeView(this.activity.gradientBar);
             this.activity.gradientBar = null;
         }

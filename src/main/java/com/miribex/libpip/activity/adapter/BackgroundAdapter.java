@@ -74,10 +74,9 @@ public class BackgroundAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BackgroundViewHolder backgroundViewHolder = (BackgroundViewHolder) viewHolder;
-        MyBkgManager myBkgManager = this.manager;
-        if (myBkgManager != null) {
+        if (this.manager != null) {
             // A null item leaves the holder showing whatever it was last bound to.
-            MyBkgManagerRes item = myBkgManager.getItem(i);
+            MyBkgManagerRes item = this.manager.getItem(i);
             if (item != null) {
                 // An is_hot value of 1 picks the hot icon; any other value gets the plain title
                 // icon.

@@ -113,10 +113,9 @@ public class BackgroundThumbAdapter extends RecyclerView.Adapter<BackgroundThumb
 
     @Override
     public int getItemCount() {
-        MyBkgManagerRes myBkgManagerRes = this.background;
         // data_number must be a decimal integer string, or parseInt throws NumberFormatException.
         // With no group there is a single slot that bind leaves empty.
-        return myBkgManagerRes != null ? Integer.parseInt(myBkgManagerRes.getData_number()) : 1;
+        return this.background != null ? Integer.parseInt(this.background.getData_number()) : 1;
     }
 
     public static void loadImage(Context context, String str, ImageView imageView) {

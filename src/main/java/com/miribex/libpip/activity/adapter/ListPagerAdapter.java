@@ -32,8 +32,7 @@ public class ListPagerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // A null list counts as no pages; positions index the list directly.
-        List list = this.pages;
-        return list == null ? 0 : list.size();
+        return this.pages == null ? 0 : this.pages.size();
     }
 
     @Override
