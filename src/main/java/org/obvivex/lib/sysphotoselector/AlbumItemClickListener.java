@@ -35,15 +35,6 @@ class AlbumItemClickListener implements AdapterView.OnItemClickListener {
 				.getItem(position);
 		// Puts a camera placeholder at index 0. Checking the first item keeps repeated picks from
 		// stacking placeholders if the same list comes back.
-		if (activity.showCameraItem && fulls != null && fulls.size() > 0) {
-			ImageMediaItem first = (ImageMediaItem) fulls.get(0);
-			if (!first.isCameraItem()) {
-				ImageMediaItem item = new ImageMediaItem();
-				item.setCameraItem(true);
-				fulls.add(0, item);
-			}
-
-		}
 		if (activity.showCameraItem) {
 			if (fulls.size() > 0) {
 				ImageMediaItem first = (ImageMediaItem) fulls.get(0);
