@@ -26,11 +26,9 @@ import java.lang.ref.WeakReference;
  */
 public class BackgroundThumbAdapter extends RecyclerView.Adapter<BackgroundThumbAdapter.ThumbViewHolder> {
     /**
-     * Static, so all instances share it. Every constructor call replaces it, and a tapped
-     * thumb sets it to its own adapter's listener before ThumbClickListener reads it.
+     * Each row's own listener; ThumbClickListener reads it from the adapter its holder is bound to.
      */
-    static OnThumbClickListener listener;
-    private OnThumbClickListener thumbClickListener;
+    OnThumbClickListener listener;
     private MyBkgManagerRes background;
     private Context context;
 
@@ -53,7 +51,6 @@ public class BackgroundThumbAdapter extends RecyclerView.Adapter<BackgroundThumb
     public BackgroundThumbAdapter(Context context, MyBkgManagerRes myBkgManagerRes, OnThumbClickListener onThumbClickListener) {
         this.background = myBkgManagerRes;
         this.context = context;
-        this.thumbClickListener = onThumbClickListener;
         listener = onThumbClickListener;
     }
 
@@ -98,17 +95,7 @@ public class BackgroundThumbAdapter extends RecyclerView.Adapter<BackgroundThumb
 
     @Override
     public ThumbViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ThumbViewHolder thumbViewHolder = new ThumbViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(ResLayout.layout_background_item_list_view, viewGroup, false), this.background);
-        final View.OnClickListener clickListener = new ThumbClickListener(thumbViewHolder, this.background);
-        final OnThumbClickListener ownListener = this.thumbClickListener;
-        thumbViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                listener = ownListener;
-                clickListener.onClick(view);
-            }
-        });
-        return thumbViewHolder;
+        return new ThumbViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(ResLayout.layout_background_item_list_view, viewGroup, false), this.background);
     }
 
     @Override

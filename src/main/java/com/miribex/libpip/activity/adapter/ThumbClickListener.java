@@ -19,7 +19,7 @@ class ThumbClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        BackgroundThumbAdapter.OnThumbClickListener onThumbClickListener = BackgroundThumbAdapter.listener;
+        BackgroundThumbAdapter.OnThumbClickListener onThumbClickListener = ((BackgroundThumbAdapter) this.holder.getBindingAdapter()).listener;
         if (onThumbClickListener != null) {
             onThumbClickListener.onThumbClicked(this.background);
         }
