@@ -40,7 +40,7 @@ public class AminProgressBar extends View implements Runnable {
 
     /**
      * Left x of each stripe. Emptied in onSizeChanged so that dispatchDraw rebuilds it for the new
-     * width.
+     * width, and by run once the bar is hidden, so that the next draw starts the loop again.
      */
     private final List<Point> stripePoints = Collections.synchronizedList(new ArrayList<>());
     private Paint paint;
@@ -86,6 +86,8 @@ public class AminProgressBar extends View implements Runnable {
 
 
     private void scheduleAnimation() {
+        // A pending tick is dropped first, so a rebuilt list never starts a second loop.
+        removeCallbacks(this);
         postDelayed(this, 20);
     }
     
@@ -163,6 +165,9 @@ public class AminProgressBar extends View implements Runnable {
             
             Paint gradientPaint = new Paint();
             gradientPaint.setShader(linearGradient);
+            // Multiplied, the gradient tints the grey track and the white stripes without hiding
+            // them.
+            gradientPaint.setXfermode(new PorterDuffXfermode(android.graphics.PorterDuff.Mode.MULTIPLY));
             
             cacheCanvas.drawRoundRect(rectF, cap, cap, gradientPaint);
 
@@ -290,8 +295,12 @@ public class AminProgressBar extends View implements Runnable {
                 p.x += 2;
             }
         }
-        // Always reposts itself, so the loop continues until its callbacks are removed.
-        scheduleAnimation();
+        // Reposts itself while the bar is shown; once hidden the loop ends.
+        if (isShown()) {
+            scheduleAnimation();
+        } else {
+            stripePoints.clear();
+        }
         invalidate();
     }
 
