@@ -1,6 +1,7 @@
 package com.miribex.StylePhotoCartoonFrame;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import app.sticker.download.FileDownloader;
 
@@ -36,7 +37,11 @@ class DownloadCallback implements FileDownloader.DownloadListener {
     }
 
     public void onFailure(Exception exc) {
-        // Failure is only logged. The loading view is left as it is.
+        // The loading view is hidden and the failure shown on the UI thread.
         Log.e("", "Exception：" + exc);
+        this.activity.runOnUiThread(() -> {
+            this.activity.hideLoading();
+            Toast.makeText(this.activity, "Download failed!", Toast.LENGTH_SHORT).show();
+        });
     }
 }

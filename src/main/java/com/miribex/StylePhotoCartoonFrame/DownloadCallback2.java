@@ -1,6 +1,7 @@
 package com.miribex.StylePhotoCartoonFrame;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -32,7 +33,11 @@ class DownloadCallback2 implements FileDownloader.DownloadListener {
     }
 
     public void onFailure(Exception e) {
-        // A failure is only logged. The loading view is not hidden here.
+        // The loading view is hidden and the failure shown on the UI thread.
         Log.e("", "Exception：" + e);
+        activity.runOnUiThread(() -> {
+            activity.hideLoading();
+            Toast.makeText(activity, "Download failed!", Toast.LENGTH_SHORT).show();
+        });
     }
 }

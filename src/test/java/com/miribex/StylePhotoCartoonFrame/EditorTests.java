@@ -12,18 +12,26 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.AdapterView;
+
+import app.res.drawable.ViewIds;
+import app.sticker.download.MaterialRepository;
+
+import materialserver.MaterialServer;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
-/** What the editor tests share: the photo they open, the save, and waiting. */
+/** What the editor tests share: the photo they open, the save, a failed download, and waiting. */
 public final class EditorTests {
     static final String SHARE = "com.miribex.StylePhotoCartoonFrame.ShareActivity";
 
@@ -37,6 +45,31 @@ public final class EditorTests {
             photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return new Intent(context, editor).putExtra("uri", Uri.fromFile(file).toString());
+    }
+
+    /**
+     * Lists a background pack and a style pack, then stops the material server, so that their
+     * downloads fail as on a dropped network. Gives the server's address.
+     */
+    public static String listPacksOfAStoppedServer() throws Exception {
+        File packs = Files.createTempDirectory("packs").toFile();
+        new File(packs, "backgrounds/Clouds").mkdirs();
+        new File(packs, "styles/Ocean").mkdirs();
+        MaterialServer server = new MaterialServer(packs);
+        String address = server.start();
+        System.setProperty("material.server", address);
+        new MaterialRepository().requestBackgrounds();
+        new MaterialRepository().requestStyles();
+        waitFor(() -> MaterialRepository.getBackgroundCache() != null && MaterialRepository.getStyleCache() != null);
+        server.stop();
+        System.clearProperty("material.server");
+        return address;
+    }
+
+    /** The failed download is told, and its loading overlay is gone. */
+    public static void assertDownloadFailed(Activity activity) throws InterruptedException {
+        waitFor(() -> "Download failed!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, activity.findViewById(ViewIds.diwnload_loading_layout).getVisibility());
     }
 
     /** Taps OK, waits for the share screen's start and returns the picture it is given. */

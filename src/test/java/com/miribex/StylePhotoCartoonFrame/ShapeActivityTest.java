@@ -1,6 +1,8 @@
 package com.miribex.StylePhotoCartoonFrame;
 
 import static com.miribex.StylePhotoCartoonFrame.EditorTests.assertColor;
+import static com.miribex.StylePhotoCartoonFrame.EditorTests.assertDownloadFailed;
+import static com.miribex.StylePhotoCartoonFrame.EditorTests.listPacksOfAStoppedServer;
 import static com.miribex.StylePhotoCartoonFrame.EditorTests.save;
 import static com.miribex.StylePhotoCartoonFrame.EditorTests.tap;
 import static com.miribex.StylePhotoCartoonFrame.EditorTests.waitFor;
@@ -59,6 +61,14 @@ public class ShapeActivityTest {
         Bitmap saved = save(editor);
         assertColor(Color.WHITE, saved.getPixel(saved.getWidth() / 16, saved.getHeight() / 2));
         assertColor(Color.RED, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
+    }
+
+    @Test
+    public void packDownloadThatFailsHidesTheLoadingAndSaysSo() throws Exception {
+        listPacksOfAStoppedServer();
+        editor.findViewById(R.id.ly_bg).performClick();
+        tap(editor.backgroundView.findViewById(ViewIds.horizontalListView1), 5);
+        assertDownloadFailed(editor);
     }
 
     /** Where the 400 x 300 photo stands in the canvas. */

@@ -1,6 +1,8 @@
 package com.miribex.StylePhotoCartoonFrame;
 
 import static com.miribex.StylePhotoCartoonFrame.EditorTests.assertColor;
+import static com.miribex.StylePhotoCartoonFrame.EditorTests.assertDownloadFailed;
+import static com.miribex.StylePhotoCartoonFrame.EditorTests.listPacksOfAStoppedServer;
 import static com.miribex.StylePhotoCartoonFrame.EditorTests.save;
 import static com.miribex.StylePhotoCartoonFrame.EditorTests.tap;
 import static com.miribex.StylePhotoCartoonFrame.EditorTests.waitFor;
@@ -147,6 +149,14 @@ public class SquareActivityTest {
             server.stop();
             System.clearProperty("material.server");
         }
+    }
+
+    @Test
+    public void packDownloadThatFailsHidesTheLoadingAndSaysSo() throws Exception {
+        listPacksOfAStoppedServer();
+        editor.findViewById(R.id.ly_bg).performClick();
+        tap(editor.backgroundView.findViewById(ViewIds.horizontalListView1), 5);
+        assertDownloadFailed(editor);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.miribex.libpip.activity;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.miribex.libpip.manager.background.MyBkgManagerRes;
 
@@ -33,7 +34,11 @@ class BackgroundDownloadCallback implements FileDownloader.DownloadListener {
 
     @Override
     public void onFailure(Exception e) {
-        // Failure is only logged; nothing here hides the loading view.
+        // The loading view is hidden and the failure shown on the UI thread.
         Log.e("", "Exception：" + e);
+        activity.runOnUiThread(() -> {
+            activity.hideLoading();
+            Toast.makeText(activity, "Download failed!", Toast.LENGTH_SHORT).show();
+        });
     }
 }

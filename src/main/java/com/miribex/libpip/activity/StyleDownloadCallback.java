@@ -1,6 +1,7 @@
 package com.miribex.libpip.activity;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.miribex.libpip.manager.style.MyManagerRes;
 
@@ -32,7 +33,11 @@ class StyleDownloadCallback implements FileDownloader.DownloadListener {
 
     @Override
     public void onFailure(Exception e) {
-        // Failures are only logged.
+        // The loading view is hidden and the failure shown on the UI thread.
         Log.e("", "Exception：" + e);
+        activity.runOnUiThread(() -> {
+            activity.hideLoading();
+            Toast.makeText(activity, "Download failed!", Toast.LENGTH_SHORT).show();
+        });
     }
 }

@@ -1,6 +1,7 @@
 package com.miribex.libpip.activity;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import app.sticker.download.FileDownloader;
 
@@ -36,10 +37,14 @@ class ZipDownloadCallback implements FileDownloader.DownloadListener {
     }
 
     /**
-     * Failure is only logged; the loading overlay is not hidden here.
+     * The loading overlay is hidden and the failure shown on the UI thread.
      */
     @Override
     public void onFailure(Exception exc) {
         Log.e("", "Exception：" + exc);
+        this.activity.runOnUiThread(() -> {
+            this.activity.hideLoading();
+            Toast.makeText(this.activity, "Download failed!", Toast.LENGTH_SHORT).show();
+        });
     }
 }

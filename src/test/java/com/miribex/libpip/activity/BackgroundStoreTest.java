@@ -1,5 +1,7 @@
 package com.miribex.libpip.activity;
 
+import static com.miribex.StylePhotoCartoonFrame.EditorTests.assertDownloadFailed;
+import static com.miribex.StylePhotoCartoonFrame.EditorTests.listPacksOfAStoppedServer;
 import static com.miribex.StylePhotoCartoonFrame.EditorTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -36,8 +38,20 @@ public class BackgroundStoreTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
         System.clearProperty("material.server");
+    }
+
+    @Test
+    public void packDownloadThatFailsHidesTheLoadingAndSaysSo() throws Exception {
+        listPacksOfAStoppedServer();
+        Activity store = Robolectric.buildActivity(BakcgroundShelvesActivity.class).setup().get();
+        RecyclerView rows = store.findViewById(ViewIds.background_recyc);
+        waitFor(() -> rows.getChildCount() == 1);
+        rows.getChildAt(0).performClick();
+        assertDownloadFailed(store);
     }
 
     @Test

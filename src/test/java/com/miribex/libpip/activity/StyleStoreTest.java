@@ -1,5 +1,7 @@
 package com.miribex.libpip.activity;
 
+import static com.miribex.StylePhotoCartoonFrame.EditorTests.assertDownloadFailed;
+import static com.miribex.StylePhotoCartoonFrame.EditorTests.listPacksOfAStoppedServer;
 import static com.miribex.StylePhotoCartoonFrame.EditorTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -39,8 +41,20 @@ public class StyleStoreTest {
 
     @After
     public void stopServer() {
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
         System.clearProperty("material.server");
+    }
+
+    @Test
+    public void packDownloadThatFailsHidesTheLoadingAndSaysSo() throws Exception {
+        listPacksOfAStoppedServer();
+        Activity store = Robolectric.buildActivity(StyleShelvesActivity.class).setup().get();
+        RecyclerView grid = (RecyclerView) ((CustomViewPager) store.findViewById(ViewIds.main_home_entrance_vp)).getChildAt(0);
+        waitFor(() -> grid.getChildCount() == 2);
+        grid.getChildAt(0).findViewById(ViewIds.imgView).performClick();
+        assertDownloadFailed(store);
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.miribex.libpip.activity;
 
+import static com.miribex.StylePhotoCartoonFrame.EditorTests.assertDownloadFailed;
+import static com.miribex.StylePhotoCartoonFrame.EditorTests.listPacksOfAStoppedServer;
 import static com.miribex.StylePhotoCartoonFrame.EditorTests.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -169,6 +171,19 @@ public class TemplatePIPActivityTest {
             server.stop();
             System.clearProperty("material.server");
         }
+    }
+
+    @Test
+    public void styleDownloadThatFailsHidesTheLoadingAndSaysSo() throws Exception {
+        String address = listPacksOfAStoppedServer();
+        openWithPicture();
+        WBHorizontalListView list = editor.findViewById(ViewIds.templateList);
+        int position = 0;
+        while (!((WBRes) list.getAdapter().getItem(position)).getIconFileName().startsWith(address)) {
+            position++;
+        }
+        list.performItemClick(list.getChildAt(position), position, position);
+        assertDownloadFailed(editor);
     }
 
     @Test
